@@ -1,0 +1,27 @@
+package cn.galbedex.login.utils;
+
+import android.content.Context;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public class WechatUtils {
+    public static IWXAPI api;
+    public static Context mContext;
+
+    public static void initWx(Context context) {
+        mContext = context;
+        api = WXAPIFactory.createWXAPI(context, "WECHAT_APP_ID", true);
+        api.registerApp("WECHAT_APP_ID");
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, null);
+        iwxapi.registerApp("WECHAT_APP_ID");
+    }
+
+    public static void longinWx() {
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "ziyou_20220913";
+        api.sendReq(req);
+    }
+}

@@ -1,0 +1,8 @@
+package cn.galbedex.mvi_core;
+
+public final class R {
+    private R() {
+        // Not instantiatable.
+    }
+
+}
