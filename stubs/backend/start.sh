@@ -1,0 +1,38 @@
+#!/usr/bin/env bash
+# Starts the stand-in for the app's HTTP backend (which can't be had): stubs/backend/Backend.java on
+# 127.0.0.1:443, in the foreground (run it in the background and stop it with stubs/backend/stop.sh).
+# At first start it makes, in $BACKEND_DIR (default <repo>/target/backend, never committed):
+#   server.p12      self-signed certificate for api.app.example, h5.app.example, api.weixin.qq.com + key
+#   backend.crt     that certificate (PEM), for curl --cacert
+#   truststore.p12  a trust store holding it (password changeit), for -Djavax.net.ssl.trustStore
+#   hosts           the three names -> 127.0.0.1, for -Djdk.net.hosts.file
+#   backend.pid     the server's pid
+# Env: BACKEND_DIR, BACKEND_PORT (default 443), M2_REPO (default ~/.m2/repository).
+set -euo pipefail
+here="$(cd "$(dirname "${BASH_SOURCE[0]}")" && pwd)"
+repo="$(cd "$here/../.." && pwd)"
+dir="${BACKEND_DIR:-$repo/target/backend}"
+port="${BACKEND_PORT:-443}"
+pass=changeit
+mkdir -p "$dir"
+
+if [ ! -f "$dir/server.p12" ] || [ ! -f "$dir/truststore.p12" ]; then
+  rm -f "$dir/server.p12" "$dir/backend.crt" "$dir/truststore.p12" "$dir/truststore.p12.tmp"
+  keytool -genkeypair -alias backend -keyalg RSA -keysize 2048 -validity 3650 \
+    -dname "CN=api.app.example" -ext "san=dns:api.app.example,dns:h5.app.example,dns:api.weixin.qq.com" \
+    -keystore "$dir/server.p12" -storetype PKCS12 -storepass "$pass" -keypass "$pass"
+  keytool -exportcert -rfc -alias backend -keystore "$dir/server.p12" -storetype PKCS12 -storepass "$pass" -file "$dir/backend.crt"
+  keytool -importcert -noprompt -alias backend -file "$dir/backend.crt" \
+    -keystore "$dir/truststore.p12.tmp" -storetype PKCS12 -storepass "$pass"
+  mv "$dir/truststore.p12.tmp" "$dir/truststore.p12"
+fi
+printf '127.0.0.1 api.app.example\n127.0.0.1 h5.app.example\n127.0.0.1 api.weixin.qq.com\n' > "$dir/hosts"
+
+m2="${M2_REPO:-$HOME/.m2/repository}"
+gson="$m2/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar"
+if [ ! -f "$gson" ]; then
+  mvn -q dependency:get -Dartifact=com.google.code.gson:gson:2.8.9
+fi
+
+echo $$ > "$dir/backend.pid"
+exec java -cp "$gson" "$here/Backend.java" "$dir/server.p12" "$pass" "$port" "$here/seed.json"
