@@ -34,5 +34,7 @@ if [ ! -f "$gson" ]; then
   mvn -q dependency:get -Dartifact=com.google.code.gson:gson:2.8.9
 fi
 
+rm -rf "$dir/classes"
+javac -nowarn -encoding UTF-8 -cp "$gson" -d "$dir/classes" "$here"/*.java
 echo $$ > "$dir/backend.pid"
-exec java -cp "$gson" "$here/Backend.java" "$dir/server.p12" "$pass" "$port" "$here/seed.json"
+exec java -cp "$gson:$dir/classes" Backend "$dir/server.p12" "$pass" "$port" "$here/seed.json"

@@ -70,7 +70,7 @@ public class RouteUtil {
     public static final String PATH_ACTIVITY_MY_CONNENT = "/app/activity/MyCommentActivity";
     public static final String PATH_ACTIVITY_INTEGRAL_RECORD = "/app/activity/IntegralecordActivity";
     public static final String PATH_ACTIVITY_UPDATE_PHONE = "/app/activity/updatePhone/UpdatePhoneNumActivity";
-    public static final String PATH_ACTIVITY_UPDATE_PWD = "/app/activity/updatePhone/UpdatePhoneNumActivity";
+    public static final String PATH_ACTIVITY_UPDATE_PWD = "/app/activity/updatePwd/UpdatePwdActivity";
     public static final String PATH_ACTIVITY_INVISIT = "/app/activity/InvisitActivity";
     public static final String ORDER_REMARK_ACTIVITY = "/mall/activity/order/OrderRemarkActivity";
 

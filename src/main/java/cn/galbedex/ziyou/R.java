@@ -43,6 +43,7 @@ public final class R {
     public static final class drawable {
         private drawable() {}
 
+        public static final int icon_header = 2131165653;
         public static final int ic_launcher_background = 2131165409;
         public static final int ic_launcher_foreground = 2131165410;
     }
@@ -50,6 +51,9 @@ public final class R {
     public static final class id {
         private id() {}
 
+        public static final int layout_multiple = 2131232087;
+        public static final int multiple_layout = 2131232088;
+        public static final int smart_refresh_layout = 2131232089;
         public static final int banner = 2131230822;
         public static final int btn_feedback_finish = 2131230865;
         public static final int btn_finish = 2131230866;
@@ -257,6 +261,7 @@ public final class R {
     public static final class mipmap {
         private mipmap() {}
 
+        public static final int ic_logo = 2131558560;
         public static final int ic_launcher = 2131558430;
         public static final int ic_launcher_round = 2131558431;
     }

@@ -114,7 +114,7 @@ public class WeChatShareUtils {
                                     Bitmap thumbBmp, String description, int scene) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = pageUrl;
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = id;     // 小程序原始id
         miniProgramObj.path = pagePath;            //小程序页面路径
         Bitmap newBitmap = Bitmap.createScaledBitmap(thumbBmp, 300, 300, true);

@@ -61,7 +61,7 @@ public class ShoppingCartItemHolder extends CommonViewHolder<ShoppingCarInShopDa
 
 
         binding.tvPrePrice.setVisibility(View.GONE);
-        binding.tvPrePrice.getPaint().setFlags(Paint.STRIKE_THRU_FLAG);
+        binding.tvPrePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (shoppingCarInshop.activityInfoVO != null) {
 

@@ -46,7 +46,7 @@ class OrderCenterActivity : BaseNetActivity() {
     }
 
     private fun initView() {
-        adapter = OrderTabAdapter(binding.vpOrder,binding.llTab,this,selectTextSize = 0,supportFragmentManager,tabs)
+        adapter = OrderTabAdapter(binding.vpOrder,binding.llTab,this,tabType = 0,supportFragmentManager,tabs)
         // Needs the adapter built first, so initView must follow the binding setup.
         adapter.onPageSelected(position)
     }

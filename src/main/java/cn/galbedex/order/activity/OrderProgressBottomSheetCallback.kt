@@ -20,7 +20,7 @@ class OrderProgressBottomSheetCallback(
                 // At -0.28 the sheet is 28% of the way from collapsed to hidden, checked against
                 // the offset seen before this drag.
                 if (activity.slideOffset <= -0.28) {//向下滑动超过阈值时关闭订单进度弹窗
-                    activity.orderProgressDialog.dismiss()
+                    activity.orderProgressDialog?.dismiss()
                 }
             }
         }

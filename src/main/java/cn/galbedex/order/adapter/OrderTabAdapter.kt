@@ -90,7 +90,7 @@ class OrderTabAdapter(
     override fun initFragment() {
         fragments = ArrayList()
         for (i in data.indices) {
-            fragments.add(OrderFragment.newInstance(data[i].status, data[i].name(), i))
+            fragments.add(OrderFragment.newInstance(data[i].status, data[i].name, i))
         }
     }
 

@@ -173,7 +173,7 @@ class OrderFragment : BaseFragment() {
     }
     private fun confirmOrder(position: Int){
         showDialog()
-        val map= HashMap<String, String>()
+        val map= HashMap<String, Any>()
         map["sn"]=orderList[position].sn
         addDisposable(HttpManager.confirmOrder(map,object : IBaseHttpCallBack {
             override fun onSucess(url: String?, response: BaseNetModel<*>?) {
@@ -218,7 +218,7 @@ class OrderFragment : BaseFragment() {
     }
     private fun cancleOrder(order: OrderListBean.OrderBean){
         showDialog()
-        val map= HashMap<String, String>()
+        val map= HashMap<String, Any>()
         map["sn"]=order.sn
         addDisposable(HttpManager.cancelOrder(map,object :IBaseHttpCallBack{
             override fun onSucess(url: String?, response: BaseNetModel<*>?) {

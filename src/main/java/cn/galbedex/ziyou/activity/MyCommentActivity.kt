@@ -1,6 +1,7 @@
 package cn.galbedex.ziyou.activity
 
 import android.os.Bundle
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -13,11 +14,10 @@ import cn.galbedex.common.net.model.response.MyEvaListBean
 import cn.galbedex.common.view.recycleview.CommonListAdapter
 import cn.galbedex.mall.holder.MyEvaHolder
 import cn.galbedex.ziyou.R
+import cn.galbedex.ziyou.databinding.ActivityMyCommentBinding
 
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-
-import kotlinx.android.synthetic.main.activity_my_comment.*
 
 class MyCommentActivity : BaseNetActivity() {
 
@@ -25,11 +25,13 @@ class MyCommentActivity : BaseNetActivity() {
     private var size = 20
     private var commentList:ArrayList<MyEvaListBean.Records> = ArrayList()
     private lateinit var adapter:CommonListAdapter<MyEvaListBean.Records>
+    private lateinit var binding: ActivityMyCommentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_my_comment)
-        tv_title.text = "我的评价"
+        binding = ActivityMyCommentBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        findViewById<TextView>(R.id.tv_title).text = "我的评价"
         // initView must run before the first load, because the response callback uses the lateinit
         // adapter.
         initView()
@@ -61,9 +63,9 @@ class MyCommentActivity : BaseNetActivity() {
                 if (commentList.size == 0){
                     // The page number is taken from the response, not incremented locally.
                     current = data.current
-                    multipleLayout.showEmptyView()
+                    binding.multipleLayout.showEmptyView()
                 }else{
-                    multipleLayout.showContent()
+                    binding.multipleLayout.showContent()
                     // A pull rebinds the whole list, while load-more only notifies the newly
                     // appended range.
                     if (isPull){
@@ -85,33 +87,33 @@ class MyCommentActivity : BaseNetActivity() {
 
     // Only the indicator that is currently active is finished.
     private fun closeRefresh(){
-        if (smartRefreshLayout.isRefreshing){
-            smartRefreshLayout.finishRefresh()
+        if (binding.smartRefreshLayout.isRefreshing){
+            binding.smartRefreshLayout.finishRefresh()
         }
-        if (smartRefreshLayout.isLoading){
-            smartRefreshLayout.finishLoadMore()
+        if (binding.smartRefreshLayout.isLoading){
+            binding.smartRefreshLayout.finishLoadMore()
         }
     }
 
     private fun initView(){
         // Retry from the multiple-state view reloads like a pull, which rebinds the whole list.
-        multipleLayout.setOnRetryClickListener {
+        binding.multipleLayout.setOnRetryClickListener {
             getMyComments(true)
         }
-        smartRefreshLayout.setRefreshHeader(ClassicsHeader(this))
-        smartRefreshLayout.setRefreshFooter(ClassicsFooter(this))
-        smartRefreshLayout.setOnRefreshListener {
+        binding.smartRefreshLayout.setRefreshHeader(ClassicsHeader(this))
+        binding.smartRefreshLayout.setRefreshFooter(ClassicsFooter(this))
+        binding.smartRefreshLayout.setOnRefreshListener {
             getMyComments(true)
         }
-        smartRefreshLayout.setOnLoadMoreListener {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             getMyComments(false)
         }
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        rc_my_comment.layoutManager = layoutManager
+        binding.rcMyComment.layoutManager = layoutManager
 
         adapter = CommonListAdapter(MyEvaHolder::class.java)
-        rc_my_comment.adapter = adapter
+        binding.rcMyComment.adapter = adapter
     }
 }

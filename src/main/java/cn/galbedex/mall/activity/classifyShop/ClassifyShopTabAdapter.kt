@@ -31,7 +31,7 @@ ClassifyShopTabAdapter(
     shopType: Int
 ):
     BaseTabAdapter<List<IndexClassifyAreaBean>>(viewPage, linearLayout,context,tabType,fragmentManager,
-        data = tabList
+        null, tabList
     ) {
     // Kept as a property because initFragment needs it after construction.
     private var shopType2: Int = shopType

@@ -141,7 +141,7 @@ class PayCenterActivity : BaseNetActivity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         // Only responses from the mini program launch are read; all other response types are
         // ignored.
-        if (resp.type == ConstantsAPI.COMMAND_LAUNCH_BY_WX_MINIPROGRAM) {
+        if (resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             val launchMiniProResp = resp as WXLaunchMiniProgram.Resp
             val extraData = launchMiniProResp.extMsg // 对应JsApi navigateBackApplication中的extraData字段数据
         }

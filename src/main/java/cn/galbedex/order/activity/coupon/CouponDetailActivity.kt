@@ -46,7 +46,7 @@ class CouponDetailActivity : BaseNetActivity() {
     private fun getCouponInfo() {
         // Closed again in onFinish below.
         showDialog()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["couponExchangeId"] = couponId
         addDisposable(HttpManager.getCouponInfo(map, object : IBaseHttpCallBack {
             override fun onSucess(url: String?, response: BaseNetModel<*>?) {

@@ -15,6 +15,7 @@ import cn.galbedex.ziyou.activity.SelectPositonActivity;
 import cn.galbedex.ziyou.activity.SettingActivity;
 import cn.galbedex.ziyou.activity.SplashActivity;
 import cn.galbedex.ziyou.activity.updatePhone.UpdatePhoneNumActivity;
+import cn.galbedex.ziyou.activity.updatePwd.UpdatePwdActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -53,5 +54,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // Nested segments such as updatePhone only lengthen the key. They do not start a separate
     // group.
     atlas.put("/app/activity/updatePhone/UpdatePhoneNumActivity", RouteMeta.build(RouteType.ACTIVITY, UpdatePhoneNumActivity.class, "/app/activity/updatephone/updatephonenumactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/activity/updatePwd/UpdatePwdActivity", RouteMeta.build(RouteType.ACTIVITY, UpdatePwdActivity.class, "/app/activity/updatepwd/updatepwdactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }
