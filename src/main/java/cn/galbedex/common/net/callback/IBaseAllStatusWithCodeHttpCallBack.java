@@ -8,5 +8,14 @@ public interface IBaseAllStatusWithCodeHttpCallBack extends IBaseAllStatusHttpCa
     /**
      * Adds an error callback that has both a code and a message.
      */
-    void onErrorWithCode(String code, String msg);
+    default void onErrorWithCode(String code, String msg) {
+    }
+
+    /**
+     * Code 18652 (the shop has paused taking orders), with the request url and the message; unless
+     * overridden it goes on to onErrorWithCode.
+     */
+    default void on18652(String url, String msg) {
+        onErrorWithCode(url, msg);
+    }
 }

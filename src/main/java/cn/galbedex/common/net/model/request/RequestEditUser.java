@@ -1,0 +1,6 @@
+package cn.galbedex.common.net.model.request;
+
+public class RequestEditUser {
+
+    public String nickName;
+}
