@@ -308,9 +308,9 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
                     return;
                 }
                 binding.viewpager.setVisibility(View.VISIBLE);
-                // One indicator dot per page of ten entries, plus one. Example: 25 entries give
-                // 25/10+1 = 3 dots, and 9 entries give 1.
-                initIndicatorDots(classifyAreaBeans.size() / 10 + 1);
+                // One indicator dot per page of ten entries. Example: 25 entries give 3 dots,
+                // and 10 give 1.
+                initIndicatorDots((classifyAreaBeans.size() + 9) / 10);
                 MainClassAdapter adapter = new MainClassAdapter(classifyAreaBeans, getActivity());
                 binding.viewpager.setAdapter(adapter);
                 binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -319,8 +319,8 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
                         super.onPageSelected(position);
                         // Taking the position modulo the dot count keeps both indices inside the
                         // dot container even when the position exceeds the number of dots.
-                        int currentIndex = position % (classifyAreaBeans.size() / 10 + 1);
-                        int lastIndex = lastPosition[0] % (classifyAreaBeans.size() / 10 + 1);
+                        int currentIndex = position % ((classifyAreaBeans.size() + 9) / 10);
+                        int lastIndex = lastPosition[0] % ((classifyAreaBeans.size() + 9) / 10);
                         binding.containerIndicator.getChildAt(currentIndex).setBackground(getResources().getDrawable(cn.galbedex.common.R.drawable.shape_dot_selected));
                         binding.containerIndicator.getChildAt(lastIndex).setBackground(getResources().getDrawable(cn.galbedex.common.R.drawable.shape_dot));
                         lastPosition[0] = position;

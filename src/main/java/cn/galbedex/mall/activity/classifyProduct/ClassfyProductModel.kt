@@ -23,7 +23,7 @@ class ClassfyProductModel : ViewModel() {
     private val viewStates : StateFlow<ClassifyProductViewState> =
         _viewStates.asStateFlow()
 
-    private val _viewEvents = SharedFlowEvents<List<ClassifyProductViewEvent>>()
+    private val _viewEvents = SharedFlowEvents<ClassifyProductViewEvent>()
     private val viewEvents : SharedFlow<List<ClassifyProductViewEvent>> =
         _viewEvents.asSharedFlow()
 

@@ -20,7 +20,7 @@ class AdviceFeedBackModel : ViewModel() {
     val viewStates: StateFlow<AdviceFeedBackViewState> =
         _viewStates.asStateFlow()
 
-    private val _viewEvents = SharedFlowEvents<List<AdviceFeedBackViewEvent>>()
+    private val _viewEvents = SharedFlowEvents<AdviceFeedBackViewEvent>()
     val viewEvents: SharedFlow<List<AdviceFeedBackViewEvent>> =
         _viewEvents.asSharedFlow()
 
