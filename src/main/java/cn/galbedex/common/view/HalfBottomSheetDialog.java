@@ -36,7 +36,6 @@ public class HalfBottomSheetDialog extends BottomSheetDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState);
 
         int dp = Utils.getScreenHeight(this.getContext());
         int height = dp != 0 ? ViewGroup.LayoutParams.MATCH_PARENT : dp;

@@ -93,7 +93,7 @@ public class MultipleLayout extends RelativeLayout {
         mLoadingViewResId = ta.getResourceId(R.styleable.MultipleStatusView_loadingView, R.layout.layout_loading_view);
         mNoNetworkViewResId = ta.getResourceId(R.styleable.MultipleStatusView_noNetworkView, R.layout.layout_network_view);
         mNoSearchViewResId = ta.getResourceId(R.styleable.MultipleStatusView_noSearchView, R.layout.layout_no_search_view);
-        mShopingEmptyViewResId = ta.getResourceId(R.styleable.MultipleStatusView_noSearchView, R.layout.layout_shoppingcart_enpty_view);
+        mShopingEmptyViewResId = ta.getResourceId(R.styleable.MultipleStatusView_mShopingEmptyView, R.layout.layout_shoppingcart_enpty_view);
         mEvaEmptyViewResId = ta.getResourceId(R.styleable.MultipleStatusView_mEvaEmptyView, R.layout.layout_eva_empty_view);
         mOrderEmptyViewResId = ta.getResourceId(R.styleable.MultipleStatusView_mOrderEmptyView, R.layout.layout_order_empty_view);
         mCouponEmptyViewResId = ta.getResourceId(R.styleable.MultipleStatusView_mCouponEmptyView, R.layout.layout_coupon_empty_view);

@@ -1,0 +1,70 @@
+package cn.galbedex.test;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the app's tests: the app starts as Android starts it (BaseApplication from the manifest),
+ * the backend replacement is back at its seed before each test, and ARouter's static state is reset
+ * after it (Robolectric makes a new Application per test).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    @Before
+    public void resetBackend() {
+        backend("/__test/reset");
+    }
+
+    @After
+    public void resetRouter() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** A test-only path of the backend replacement, answered as JSON. */
+    protected static JsonObject backend(String pathAndQuery) {
+        Request request = new Request.Builder().url("https://api.app.example" + pathAndQuery)
+                .post(RequestBody.create("", MediaType.get("application/json"))).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive there), 15 s at most. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
