@@ -1,18 +1,20 @@
 #!/usr/bin/env bash
 # Starts the stand-in for the app's HTTP backend (which can't be had): stubs/backend/Backend.java on
-# 127.0.0.1:443, in the foreground (run it in the background and stop it with stubs/backend/stop.sh).
+# $BACKEND_HOST:443 (default 127.0.0.1), in the foreground (run it in the background and stop it with stubs/backend/stop.sh).
 # At first start it makes, in $BACKEND_DIR (default <repo>/target/backend, never committed):
 #   server.p12      self-signed certificate for api.app.example, h5.app.example, api.weixin.qq.com + key
 #   backend.crt     that certificate (PEM), for curl --cacert
 #   truststore.p12  a trust store holding it (password changeit), for -Djavax.net.ssl.trustStore
-#   hosts           the three names -> 127.0.0.1, for -Djdk.net.hosts.file
+#   hosts           the three names -> $BACKEND_HOST, for -Djdk.net.hosts.file
 #   backend.pid     the server's pid
-# Env: BACKEND_DIR, BACKEND_PORT (default 443), M2_REPO (default ~/.m2/repository).
+# Env: BACKEND_DIR, BACKEND_HOST (a loopback address, default 127.0.0.1), BACKEND_PORT (default 443),
+# M2_REPO (default ~/.m2/repository).
 set -euo pipefail
 here="$(cd "$(dirname "${BASH_SOURCE[0]}")" && pwd)"
 repo="$(cd "$here/../.." && pwd)"
 dir="${BACKEND_DIR:-$repo/target/backend}"
 port="${BACKEND_PORT:-443}"
+host="${BACKEND_HOST:-127.0.0.1}"
 pass=changeit
 mkdir -p "$dir"
 
@@ -26,7 +28,7 @@ if [ ! -f "$dir/server.p12" ] || [ ! -f "$dir/truststore.p12" ]; then
     -keystore "$dir/truststore.p12.tmp" -storetype PKCS12 -storepass "$pass"
   mv "$dir/truststore.p12.tmp" "$dir/truststore.p12"
 fi
-printf '127.0.0.1 api.app.example\n127.0.0.1 h5.app.example\n127.0.0.1 api.weixin.qq.com\n' > "$dir/hosts"
+printf '%s api.app.example\n%s h5.app.example\n%s api.weixin.qq.com\n' "$host" "$host" "$host" > "$dir/hosts"
 
 m2="${M2_REPO:-$HOME/.m2/repository}"
 gson="$m2/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar"
@@ -37,4 +39,4 @@ fi
 rm -rf "$dir/classes"
 javac -nowarn -encoding UTF-8 -cp "$gson" -d "$dir/classes" "$here"/*.java
 echo $$ > "$dir/backend.pid"
-exec java -cp "$gson:$dir/classes" Backend "$dir/server.p12" "$pass" "$port" "$here/seed.json"
+BACKEND_HOST="$host" exec java -cp "$gson:$dir/classes" Backend "$dir/server.p12" "$pass" "$port" "$here/seed.json"
