@@ -3,9 +3,16 @@ package cn.galbedex.common.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import cn.galbedex.common.net.callback.IBaseAllStatusHttpCallBack;
 import cn.galbedex.common.net.callback.IBaseAllStatusWithCodeHttpCallBack;
+import cn.galbedex.common.net.callback.IBaseHttpCallBack;
 import cn.galbedex.common.net.callback.IBaseHttpNoLoginCallBack;
 import cn.galbedex.common.net.model.BaseNetModel;
 import cn.galbedex.common.net.model.request.AddShoppingCar;
@@ -13,6 +20,7 @@ import cn.galbedex.common.net.model.request.RequestLogin;
 import cn.galbedex.common.net.model.response.CartNumBean;
 import cn.galbedex.common.net.model.response.IndexBannerBean;
 import cn.galbedex.common.net.model.response.User;
+import cn.galbedex.login.activity.LoginActivity;
 import cn.galbedex.test.AppTest;
 
 import com.tencent.mmkv.MMKV;
@@ -83,6 +91,15 @@ public class ApiManagerTest extends AppTest {
         await(() -> info.finished);
         assertEquals(List.of("401"), info.calls);
         assertEquals("", MMKV.defaultMMKV().decodeString("ZIYOU_TOKEN", null));
+        // any other callback: the login screen opens
+        boolean[] done = {false};
+        ApiManager.getInstance().get(User.class, "/api-user-consumer/user/person/info", new IBaseHttpCallBack() {
+            @Override public void onSucess(String tag, BaseNetModel model) {}
+            @Override public void onFinish() { done[0] = true; }
+        });
+        await(() -> done[0]);
+        Intent login = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         // 18652: a paused shop refuses the cart
         login("a123456");
