@@ -15,7 +15,8 @@ import cn.galbedex.common.R;
 /**
  * A–Z side index: the 26 letters stacked top to bottom in equal cells. While a finger is on it,
  * the strip gets a light background and the letter under the finger is drawn in the highlight
- * colour; the highlight follows the finger and clears when it lifts.
+ * colour; the highlight follows the finger and clears when it lifts. Each new letter under the
+ * finger is reported to the OnTouchingLetterChangedListener.
  */
 public class LetterListView extends View {
 
@@ -29,6 +30,15 @@ public class LetterListView extends View {
     private final int chosenColor;
     private final int touchBackgroundColor;
     private int chosen = -1;
+    private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
+
+    public interface OnTouchingLetterChangedListener {
+        void onTouchingLetterChanged(String letter);
+    }
+
+    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
+        this.onTouchingLetterChangedListener = listener;
+    }
 
     public LetterListView(Context context) {
         this(context, null);
@@ -83,6 +93,9 @@ public class LetterListView extends View {
                 if (index != chosen) {
                     chosen = index;
                     invalidate();
+                    if (onTouchingLetterChangedListener != null) {
+                        onTouchingLetterChangedListener.onTouchingLetterChanged(LETTERS[index]);
+                    }
                 }
                 return true;
             case MotionEvent.ACTION_UP:
