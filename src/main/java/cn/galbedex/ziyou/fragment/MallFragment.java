@@ -187,7 +187,7 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
             // Height comes from the chip's length string taken as dp, so a non-numeric length
             // throws NumberFormatException and aborts the whole chip layout.
             layoutParams = new LinearLayout.LayoutParams(0, DensityUtils.dp2px(Integer.parseInt(chipBean.length)));
-            layoutParams.weight = 100 / chipBean.width;
+            layoutParams.weight = chipBean.width;
             imageView.setLayoutParams(layoutParams);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // The bitmap download runs off the main thread; only the Glide call that touches the
@@ -422,13 +422,14 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
         }
         requestBody.size = 20;
 
-        // Sales order is 1; latest-published and the case with neither button checked both use 2.
+        // Sales order is 2, as on the classify pages; latest-published and the case with neither
+        // button checked both use 1.
         if (binding.rbSalesProducts.isChecked()) {
-            requestBody.orderType = 1;
+            requestBody.orderType = 2;
         } else if (binding.rbLastPublish.isChecked()) {
-            requestBody.orderType = 2;
+            requestBody.orderType = 1;
         } else {
-            requestBody.orderType = 2;
+            requestBody.orderType = 1;
         }
         // Coordinates are sent only when the saved position has both latitude and longitude;
         // otherwise the request goes without them.
@@ -532,7 +533,7 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
         // Stored position is replaced and the lists reloaded only when a saved position exists and
         // its section differs from the new adcode. With no saved position, only the label is
         // updated and nothing is stored.
-        if (decodeParcelable != null && !decodeParcelable.section.equals(aMapLocation.getAdCode())) {
+        if (decodeParcelable != null && !aMapLocation.getAdCode().equals(decodeParcelable.section)) {
             Log.e("onLocationChanged", aMapLocation.toString() + "----");
             addressInfo = new AddressListInfo.AddressInfo();
             addressInfo.address = aMapLocation.getAddress();
@@ -606,6 +607,8 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
             //如果有权限未授予
             if (!isAllGranted) {
                 showPermissionDialog();
+            } else {
+                toLocation();
             }
         }
 
