@@ -22,6 +22,8 @@ public class WeChatShareUtils {
 
     //微信客户端所需的最低支持API版本
     private static final int TIMELINE_SUPPORTED_VERSION = 0x27000D00;
+    // The WeChat open platform app id: one setting for sign-in, sharing and the SDK callback screen
+    public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
     //小程序模块
     private static final String id = "YOUR_MINI_PROGRAM_ID";
     private static final String pageUrl = "xxxxxx";
@@ -48,7 +50,7 @@ public class WeChatShareUtils {
     }
     public boolean isWxInstall(){
         boolean isInstall = api.isWXAppInstalled();
-        IWXAPI api1 = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
+        IWXAPI api1 = WXAPIFactory.createWXAPI(context, WECHAT_APP_ID, true);
         boolean isInstall1 =api1.isWXAppInstalled();
 
         Log.e("isInstall", String.valueOf(isInstall)) ;
@@ -58,8 +60,8 @@ public class WeChatShareUtils {
     }
     //向微信注册
     private void regToWx() {
-        api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
-       boolean a= api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(context, WECHAT_APP_ID, true);
+       boolean a= api.registerApp(WECHAT_APP_ID);
         Log.e("install_i", String.valueOf(a)) ;
     }
 

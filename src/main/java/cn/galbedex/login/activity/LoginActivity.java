@@ -76,6 +76,7 @@ public class LoginActivity extends BaseNetActivity implements TextWatcher, IBase
         //忘记密码
         binding.tvForgetPwd.setOnClickListener(v -> forgetPwd());
         WechatUtils.initWx(this);
+        EventBus.getDefault().register(this);
     }
 
     //忘记密码
@@ -253,11 +254,12 @@ public class LoginActivity extends BaseNetActivity implements TextWatcher, IBase
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(String code) {
+        EventBus.getDefault().removeStickyEvent(code);   // a sign-in code is good for one use
         getAuthToken(code);
     }
 
     private void getAuthToken(String code) {
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=&code=" + code + "&grant_type=authorization_code";
+        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + WeChatShareUtils.WECHAT_APP_ID + "&secret=&code=" + code + "&grant_type=authorization_code";
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url).method("GET", null).build();
         client.newCall(request).enqueue(new Callback() {
@@ -375,6 +377,7 @@ public class LoginActivity extends BaseNetActivity implements TextWatcher, IBase
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

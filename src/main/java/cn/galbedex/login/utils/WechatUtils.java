@@ -2,6 +2,8 @@ package cn.galbedex.login.utils;
 
 import android.content.Context;
 
+import cn.galbedex.common.utils.WeChatShareUtils;
+
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -12,10 +14,10 @@ public class WechatUtils {
 
     public static void initWx(Context context) {
         mContext = context;
-        api = WXAPIFactory.createWXAPI(context, "WECHAT_APP_ID", true);
-        api.registerApp("WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(context, WeChatShareUtils.WECHAT_APP_ID, true);
+        api.registerApp(WeChatShareUtils.WECHAT_APP_ID);
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, null);
-        iwxapi.registerApp("WECHAT_APP_ID");
+        iwxapi.registerApp(WeChatShareUtils.WECHAT_APP_ID);
     }
 
     public static void longinWx() {

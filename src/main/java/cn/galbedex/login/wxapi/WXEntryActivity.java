@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import cn.galbedex.common.net.base.BaseNetActivity;
 import cn.galbedex.common.utils.ToastUtils;
+import cn.galbedex.common.utils.WeChatShareUtils;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -34,7 +35,7 @@ public class WXEntryActivity extends BaseNetActivity implements IWXAPIEventHandl
         super.onCreate(savedInstanceState);
 
         // 通过WXAPIFactory工厂获取IWXAPI的实例
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
+        api = WXAPIFactory.createWXAPI(this, WeChatShareUtils.WECHAT_APP_ID, true);
 
         // 处理微信传入的Intent
         api.handleIntent(getIntent(), this);
