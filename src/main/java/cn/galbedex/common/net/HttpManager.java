@@ -86,7 +86,7 @@ public class HttpManager {
         return ApiManager.getInstance().post(CollectShopListBean.class,"/api-order/v3/app/mall/favorite/shop",collect,callBack);
     }
     public static Disposable submitAdvice(SubmitAdviceBean advice, IBaseHttpCallBack callBack) {
-        return ApiManager.getInstance().post(String.class,"/api-order/v3/consumer/address/update",advice,callBack);
+        return ApiManager.getInstance().post(String.class,"/api-user-consumer/user/feedBack/addFeedBack",advice,callBack);
     }
     /**
      * Overload for callers that ignore the outcome. The request is still sent, and an empty
@@ -94,7 +94,7 @@ public class HttpManager {
      * cancelling it.
      */
     public static Disposable submitAdvice(SubmitAdviceBean advice) {
-        return ApiManager.getInstance().post(String.class,"/api-order/v3/consumer/address/update",advice,new IBaseHttpCallBack(){
+        return ApiManager.getInstance().post(String.class,"/api-user-consumer/user/feedBack/addFeedBack",advice,new IBaseHttpCallBack(){
             @Override
             public void onFinish() {
 
@@ -142,9 +142,6 @@ public class HttpManager {
     public static Disposable getIntegralRecord(RequestBasePage basePage, IBaseHttpCallBack callBack) {
         return ApiManager.getInstance().post(ResponseBonsRecord.class,"/api-user-consumer/user/person/bonus/records",basePage,callBack);
     }
-    /**
-     * Takes the same SubmitAdviceBean as submitAdvice but posts to a different service path.
-     */
     public static Disposable submitFeedBack(SubmitAdviceBean advice, IBaseHttpCallBack callBack) {
         return ApiManager.getInstance().post(String.class,"/api-user-consumer/user/feedBack/addFeedBack",advice,callBack);
     }

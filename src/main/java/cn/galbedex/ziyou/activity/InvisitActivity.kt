@@ -83,7 +83,10 @@ class InvisitActivity : BaseNetActivity() {
         val call = client.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                ToastUtils.show(this@InvisitActivity, "邀请失败")
+                ThreadUtils.runOnUiThread {
+                    tipDialog.doDismiss()
+                    ToastUtils.show(this@InvisitActivity, "邀请失败")
+                }
             }
 
             // OkHttp runs this callback on a background thread, so every dialog update below goes

@@ -1,6 +1,7 @@
 package cn.galbedex.ziyou.activity
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,6 +33,7 @@ class MyCommentActivity : BaseNetActivity() {
         binding = ActivityMyCommentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         findViewById<TextView>(R.id.tv_title).text = "我的评价"
+        findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         // initView must run before the first load, because the response callback uses the lateinit
         // adapter.
         initView()
@@ -40,7 +42,7 @@ class MyCommentActivity : BaseNetActivity() {
 
     private fun getMyComments(isPull:Boolean){
         val pageRequest = RequestBasePage()
-        pageRequest.current = current
+        pageRequest.current = if (isPull) 1 else current + 1
         pageRequest.size = size
         addDisposable(HttpManager.getComments(pageRequest, object :IBaseHttpCallBack{
             override fun onSucess(url: String?, response: BaseNetModel<*>?) {
@@ -72,6 +74,7 @@ class MyCommentActivity : BaseNetActivity() {
                         adapter.setDataList(commentList)
                         adapter.notifyDataSetChanged()
                     }else{
+                        adapter.addDataList(data.records)
                         adapter.notifyItemRangeInserted(range,data.records.size)
                     }
                     current = data.current

@@ -111,7 +111,7 @@ public class SettingActivity extends BaseNetActivity {
              */
             @Override
             public void onSucess(String tag, BaseNetModel basemodel) {
-                MMKV.defaultMMKV().encode("USERINFO", "");
+                MMKV.defaultMMKV().removeValueForKey("USERINFO");
                 MMKV.defaultMMKV().encode("ZIYOU_TOKEN", "");
                 RouteUtil.forwardMain(1);
                 finish();
@@ -178,7 +178,7 @@ public class SettingActivity extends BaseNetActivity {
 
                     @Override
                     public void onError(String tag, String msg) {
-                        MMKV.defaultMMKV().encode("USERINFO", "");
+                        MMKV.defaultMMKV().removeValueForKey("USERINFO");
                         MMKV.defaultMMKV().encode("ZIYOU_TOKEN", "");
                         RouteUtil.forwardMain(1);
                         finish();
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseNetActivity {
 
                     @Override
                     public void onSucess(String tag, BaseNetModel basemodel) {
-                        MMKV.defaultMMKV().encode("USERINFO", "");
+                        MMKV.defaultMMKV().removeValueForKey("USERINFO");
                         MMKV.defaultMMKV().encode("ZIYOU_TOKEN", "");
                         RouteUtil.forwardMain(1);
                         finish();

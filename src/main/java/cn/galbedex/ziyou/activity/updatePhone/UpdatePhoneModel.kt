@@ -2,10 +2,16 @@ package cn.galbedex.ziyou.activity.updatePhone
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import cn.galbedex.common.net.ApiManager
+import cn.galbedex.common.net.callback.IBaseHttpCallBack
+import cn.galbedex.common.net.model.BaseNetModel
+import cn.galbedex.common.net.model.request.RequestVerifyCode
+import cn.galbedex.common.net.model.response.VerifyCodeBean
 import cn.galbedex.mvi_core.SharedFlowEvents
 import cn.galbedex.mvi_core.setEvent
 import cn.galbedex.mvi_core.setState
-import kotlinx.coroutines.delay
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,6 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class UpdatePhoneModel: ViewModel() {
     private val _viewStates = MutableStateFlow(UpdatePhoneViewState())
@@ -35,17 +42,32 @@ class UpdatePhoneModel: ViewModel() {
             is UpdatePhoneViewAction.GetNewCode -> getNewCode()
             is UpdatePhoneViewAction.UpdateNewPhoneCode -> updateNewPhoneCode(viewAction.newPhoneCode)
             is UpdatePhoneViewAction.UpdateNewPhoneNum -> updateNewPhoneNum(viewAction.newPhoneNum)
+            is UpdatePhoneViewAction.UpdatePhoneNum -> updatePhoneNum(viewAction.phoneNum)
             is UpdatePhoneViewAction.UpdatePhoneCode -> updatePhoneCode(viewAction.phoneCode)
             is UpdatePhoneViewAction.Confirm -> startSubmit()
         }
     }
 
-    private fun getCode() {
-        TODO("Not yet implemented")
+    private fun getCode() = sendCode(viewStates.value.phoneNum, "oldPhone")
+
+    private fun getNewCode() = sendCode(viewStates.value.newPhoneNum, "newPhone")
+
+    /** A refused send is already toasted by ApiManager. */
+    private fun sendCode(phone: String, type: String) {
+        viewModelScope.launch {
+            val request = RequestVerifyCode().apply {
+                this.phone = phone
+                this.type = type
+            }
+            runCatching { post(VerifyCodeBean::class.java, "/api-common/common/sms/send", request) }
+                .onSuccess { _viewEvents.setEvent(UpdatePhoneViewEvent.ShowToast("验证码已发送")) }
+        }
     }
 
-    private fun getNewCode() {
-        TODO("Not yet implemented")
+    private fun updatePhoneNum(phoneNum: String) {
+        _viewStates.setState {
+            copy(phoneNum = phoneNum)
+        }
     }
 
     /**
@@ -72,30 +94,36 @@ class UpdatePhoneModel: ViewModel() {
     private fun startSubmit(){
         viewModelScope.launch {
             flow {
-                submit()
-                emit("提交成功")
+                emit(submit())
             }.onStart {
                 // onStart shows the loading dialog before submit() starts. Both the success and
                 // failure paths dismiss it, so it never stays open after the flow finishes.
                 _viewEvents.setEvent(UpdatePhoneViewEvent.ShowLoadingDialog)
             }.onEach {
-                _viewEvents.setEvent(UpdatePhoneViewEvent.DismissLoadingDialog, UpdatePhoneViewEvent.ShowToast(""))
+                _viewEvents.setEvent(UpdatePhoneViewEvent.DismissLoadingDialog, UpdatePhoneViewEvent.ShowToast(it))
             }.catch {
                 _viewEvents.setEvent(UpdatePhoneViewEvent.DismissLoadingDialog, UpdatePhoneViewEvent.ShowToast("提交失败"))
             }.collect()
         }
     }
 
-    // Placeholder submission: reads the form, waits, then always fails.
-    private suspend fun submit() {
-        // The form is read once before the delay, so edits made during the 2-second wait are not
-        // part of this submission.
+    /** Changes the phone with the codes sent to the old and the new number; answers the server's message. */
+    private suspend fun submit(): String {
         val state = viewStates.value
-        val phoneCode = state.phoneCode
-        val oldPhoneNum = state.phoneNum
-        val newPhoneNum = state.newPhoneNum
-        val newPhoneCode = state.newPhoneCode
-        delay(2000L)
-        throw Exception("提交失败")
+        val params = hashMapOf<String, Any>("phone" to state.phoneNum, "code" to state.phoneCode,
+            "newPhone" to state.newPhoneNum, "newCode" to state.newPhoneCode)
+        return post(String::class.java, "/api-user-consumer/user/person/update/phone", params).data as String
+    }
+
+    /** One request; a refusal or a failed call ends in an exception. */
+    private suspend fun post(model: Class<*>, url: String, body: Any): BaseNetModel<*> = suspendCancellableCoroutine { cont ->
+        val call = ApiManager.getInstance().post(model, url, body, object : IBaseHttpCallBack {
+            override fun onSucess(tag: String?, netModel: BaseNetModel<*>) = cont.resume(netModel)
+
+            override fun onFinish() {
+                if (cont.isActive) cont.resumeWithException(Exception("提交失败"))
+            }
+        })
+        cont.invokeOnCancellation { call.dispose() }
     }
 }

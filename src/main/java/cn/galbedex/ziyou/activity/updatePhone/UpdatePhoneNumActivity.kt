@@ -59,7 +59,7 @@ class UpdatePhoneNumActivity: BaseNetActivity() {
     }
 
     private fun dismissLoadingDialog() {
-        dismissLoadingDialog()
+        dissDialog()
     }
 
     private fun initViewStates() {
@@ -92,6 +92,14 @@ class UpdatePhoneNumActivity: BaseNetActivity() {
     private fun initView() {
         // Each watcher sends the whole field text after every edit. The view model keeps the field
         // values and derives the button states from them.
+        findViewById<EditText>(R.id.et_old_phone_num).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.dispatch(UpdatePhoneViewAction.UpdatePhoneNum(s.toString()))
+            }
+        })
         findViewById<EditText>(R.id.et_old_phone_code).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -5,12 +5,13 @@ sealed class UpdatePhoneViewAction {
     object GetCode : UpdatePhoneViewAction()
     object GetNewCode : UpdatePhoneViewAction()
 
+    data class UpdatePhoneNum(val phoneNum: String) : UpdatePhoneViewAction()
     data class UpdatePhoneCode(val phoneCode: String) : UpdatePhoneViewAction()
     data class UpdateNewPhoneNum(val newPhoneNum: String) : UpdatePhoneViewAction()
     data class UpdateNewPhoneCode(val newPhoneCode: String) : UpdatePhoneViewAction()
 
     /**
-     * The matching gate is isSubmitEnable() in the state, which needs all four fields non-empty.
+     * The matching gate is isSubmitEnable in the state, which needs all four fields non-empty.
      */
     object Confirm : UpdatePhoneViewAction()
 }

@@ -9,7 +9,7 @@ data class UpdatePhoneViewState(
     /**
      * Checks only for non-empty text, so whitespace or malformed numbers and codes still pass.
      */
-    fun isSubmitEnable() = phoneNum.isNotEmpty() && newPhoneNum.isNotEmpty() && phoneCode.isNotEmpty() && newPhoneCode.isNotEmpty()
-    fun isCanGetOldCode() = phoneNum.isNotEmpty()
-    fun isCanGetNewCode() = newPhoneNum.isNotEmpty()
+    val isSubmitEnable get() = phoneNum.isNotEmpty() && newPhoneNum.isNotEmpty() && phoneCode.isNotEmpty() && newPhoneCode.isNotEmpty()
+    val isCanGetOldCode get() = phoneNum.isNotEmpty()
+    val isCanGetNewCode get() = newPhoneNum.isNotEmpty()
 }
