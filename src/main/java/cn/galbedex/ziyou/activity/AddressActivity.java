@@ -36,7 +36,7 @@ public class AddressActivity extends BaseNetActivity {
     private ActivityAddressBinding binding;
     private ViewToolbarBinding toolbarBinding;
 
-    private final int current = 1;
+    private int current = 1;
     private final int size = 20;
     private int flag;
     private CommonListAdapter commonListAdapter;
@@ -64,15 +64,16 @@ public class AddressActivity extends BaseNetActivity {
     }
 
     /**
-     * When isPull is true, this requests page `current` (1) and replaces the list. When false, it
-     * requests page 2 and appends the records. Each page holds `size` (20) entries.
+     * When isPull is true, this requests page 1 and replaces the list. When false, it requests the
+     * page after `current` (the last one loaded) and appends the records. Each page holds `size`
+     * (20) entries.
      */
     private void getAddressList(boolean isPull) {
         RequestAddressInfo requestAddressInfo = new RequestAddressInfo();
         if (isPull) {
-            requestAddressInfo.current = current;
+            requestAddressInfo.current = 1;
         } else {
-            requestAddressInfo.current = 2;
+            requestAddressInfo.current = current + 1;
         }
 
         requestAddressInfo.size = size;
@@ -99,8 +100,11 @@ public class AddressActivity extends BaseNetActivity {
                     // new row. For example, 20 rows plus 5 new ones notifies rows 20 to 24.
                     int position = addressInfos.size();
                     addressInfos.addAll(addressListInfo.records);
-                    commonListAdapter.addDataList(addressInfos);
+                    commonListAdapter.addDataList(addressListInfo.records);
                     commonListAdapter.notifyItemRangeChanged(position, addressListInfo.records.size());
+                }
+                if (isPull || addressListInfo.records.size() > 0) {
+                    current = addressListInfo.current;
                 }
 
                 // Decided on the merged list, so an empty load-more keeps earlier content visible.
@@ -154,8 +158,7 @@ public class AddressActivity extends BaseNetActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerViewAddress.setLayoutManager(linearLayoutManager);
-        // The adapter is handed the same list this activity mutates, so changes reach it through
-        // the notify calls.
+        // The adapter keeps its own copy of the rows: each load hands it the page it got.
         commonListAdapter = new CommonListAdapter<>(AddressHolder.class);
         commonListAdapter.setDataList(addressInfos);
         binding.recyclerViewAddress.setAdapter(commonListAdapter);

@@ -145,8 +145,8 @@ public class AddressDetailActivity extends BaseNetActivity {
         requestSaveAddress.latitude = String.valueOf(latLonPoint.getLatitude());
         requestSaveAddress.longitude = String.valueOf(latLonPoint.getLongitude());
         requestSaveAddress.pca = pca;
-        // Sends the same pca + address text that the area field shows after picking.
-        requestSaveAddress.address = pca + address;
+        // Sends the text the area field shows: the saved area, or pca + address after picking.
+        requestSaveAddress.address = binding.tvDeliveryArea.getText().toString();
         requestSaveAddress.defFlag = binding.switchIsDefault.isChecked() ? 1 : 0;
         // Any state other than the man button being checked, including neither button checked,
         // sends "女士".
