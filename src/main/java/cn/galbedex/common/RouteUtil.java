@@ -247,6 +247,15 @@ public class RouteUtil {
                 .navigation();
     }
 
+    public static void forwardShoppingCart(String shopId, int flag, String shopName, double baseDeliveryPrice) {
+        ARouter.getInstance().build(ACTIVITY_PRODUCT_SHOPPINGCART)
+                .withString("DATA_TAG", shopId)
+                .withInt("flag", flag)
+                .withString("EXTRA_TAG", shopName)
+                .withDouble("EXTRA_DATA_OTHER", baseDeliveryPrice)
+                .navigation();
+    }
+
     public static void forwardPositionSelect(AppCompatActivity activity, int requestCode) {
         ARouter.getInstance().build(PATH_SELECT_POSITION).navigation(activity, requestCode);
     }

@@ -394,7 +394,7 @@ public class SelectGoodsActivity extends BaseNetActivity implements IBaseAllStat
     private void notifyForGoodeDetailCrat(CartNumBean cartNum) { //通知商品详情购物车数量
         Bundle bundle = new Bundle();
         bundle.putInt("flag", 1);
-        bundle.putSerializable("cartNumBean", cartNum);
+        bundle.putSerializable("cartNum", cartNum);
         EventBus.getDefault().post(bundle);
     }
 

@@ -111,7 +111,7 @@ class ShopHomeActivity : BaseNetActivity() {
             if (UserCacheManager.goLogin()) {
                 // shopInfo exists only after the shop detail request has succeeded; reading it
                 // earlier throws because it is lateinit.
-                RouteUtil.forwardShoppingCart(shopId, 1, shopInfo.name)
+                RouteUtil.forwardShoppingCart(shopId, 1, shopInfo.name, baseDeliveryPrice)
             } else {
                 ToastUtils.show(this, "请先登录！")
             }
@@ -538,10 +538,10 @@ class ShopHomeActivity : BaseNetActivity() {
                     findViewById<TextView>(R.id.tv_to_pay).isEnabled = true
                     findViewById<TextView>(R.id.tv_to_pay).alpha = 1f
                 }
-                // This reads shopInfo, which is assigned only in the detail request's success
-                // callback. businessFlag 2 and 0 each show a status text; any other value hides
+                // shopInfo is assigned only in the detail request's success callback, which may
+                // answer later. businessFlag 2 and 0 each show a status text; any other value hides
                 // it.
-                when (shopInfo.businessFlag) {
+                if (::shopInfo.isInitialized) when (shopInfo.businessFlag) {
                     2 -> {
                         findViewById<TextView>(R.id.tv_shop_status).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_shop_status).text = "本店已打烊"

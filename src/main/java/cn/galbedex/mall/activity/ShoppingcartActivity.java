@@ -88,7 +88,7 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
         // flag 1 turns on the minimum-delivery check in every price routine; any other value skips
         // it.
         flag = intent.getIntExtra("flag", 0);
-        // Defaults to 0, so without this extra the minimum-delivery check never triggers.
+        // The shop's minimum order; 0 when the opener does not send it, and then the check never triggers.
         baseDeliveryPrice = intent.getDoubleExtra("EXTRA_DATA_OTHER", 0);
         //view绑定DataBinding
         binding = ActivityShoppingCarBinding.bind(view);
@@ -151,6 +151,7 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
                 // The list is emptied before notifyByEventBus, so the posted bundle carries no
                 // productSeriesId.
                 effectiveProducts.clear();
+                carListAdapter.setDataList(effectiveProducts);
                 binding.multipleLayout.showShoppingEmpty();
                 carListAdapter.notifyDataSetChanged();
                 binding.tvTotalPrice.setText("0.00");
@@ -283,6 +284,9 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
             @Override
             public void onSucess(String url, BaseNetModel baseNetModel) {
                 ShoppingCarInShopData data = (ShoppingCarInShopData) baseNetModel.getData();
+                effectiveProducts.clear();
+                carListAdapter.setDataList(effectiveProducts);
+                carListAdapter.notifyDataSetChanged();
                 // Both lists are dereferenced here, so the response must carry them non-null.
                 if (data.effectiveProducts.size() == 0 && data.ineffectiveProducts.size() == 0) {
                     binding.tvPackingFee.setVisibility(View.GONE);
@@ -301,8 +305,8 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
                     binding.multipleLayout.showContent();
                     if (data.effectiveProducts != null && data.effectiveProducts.size() != 0) {
                         effectiveProducts.clear();
-                        // The local list is the adapter's data source, so it is refilled in place
-                        // rather than replaced.
+                        // The adapter keeps its own copy of the rows, so the refilled list is handed
+                        // to it again.
                         effectiveProducts.addAll(data.effectiveProducts);
                         //更新列表数据
                         carListAdapter.setDataList(effectiveProducts);
@@ -337,7 +341,7 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
                         binding.llEffects.setVisibility(View.GONE);
                     }
                     if (data.ineffectiveProducts != null && data.ineffectiveProducts.size() != 0) {
-                        binding.llEffects.setVisibility(View.VISIBLE);
+                        binding.llIneffects.setVisibility(View.VISIBLE);
                         inEffectiveListAdapter.setDataList(data.ineffectiveProducts);
                         inEffectiveListAdapter.notifyDataSetChanged();
                     } else {

@@ -50,6 +50,7 @@ public class GoodsDetailBean implements Serializable {
         public String price;
         public String productLogoUrl;
         public String productSeriesId;
+        public String shopId;
         public int stocks;
         public String title;
         public ActivityInfoVODTO activityInfoVO;

@@ -1,0 +1,174 @@
+package cn.galbedex.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.galbedex.common.RouteUtil;
+import cn.galbedex.common.net.ApiManager;
+import cn.galbedex.common.net.callback.IBaseHttpCallBack;
+import cn.galbedex.common.net.model.BaseNetModel;
+import cn.galbedex.common.net.model.request.AddShoppingCar;
+import cn.galbedex.common.net.model.request.RequestLogin;
+import cn.galbedex.common.net.model.response.CartNumBean;
+import cn.galbedex.common.net.model.response.ShopHomeBasicData;
+import cn.galbedex.common.net.model.response.User;
+import cn.galbedex.mall.activity.SelectGoodsActivity;
+import cn.galbedex.mall.activity.ShopHomeActivity;
+import cn.galbedex.mall.activity.ShoppingcartActivity;
+import cn.galbedex.test.AppTest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Shop home, the spec picker and the shop cart, started through their routes, against the backend replacement. */
+public class ShopCartTest extends AppTest {
+
+    /** What a call answered, once it finished. */
+    private static Object call(boolean post, Class<?> model, String url, Object body) {
+        Object[] answer = new Object[2];
+        IBaseHttpCallBack callBack = new IBaseHttpCallBack() {
+            @Override public void onSucess(String tag, BaseNetModel m) { answer[0] = m.getData(); }
+            @Override public void onFinish() { answer[1] = true; }
+        };
+        if (post) ApiManager.getInstance().post(model, url, body, callBack);
+        else ApiManager.getInstance().get(model, url, (Map<String, Object>) body, callBack);
+        await(() -> answer[1] != null);
+        return answer[0];
+    }
+
+    @Before
+    public void login() {
+        RequestLogin request = new RequestLogin();
+        request.username = "13800000000";
+        request.password = "a123456";
+        assertNotNull(call(true, User.class, "/api-user-consumer/user/login/pwd", request));
+    }
+
+    private static <T extends Activity> T started(Class<T> cls) {
+        Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Lays the screen out, so that the lists have their rows. */
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static int rows(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void addToCart(String productId, int num) {
+        AddShoppingCar add = new AddShoppingCar();
+        add.productId = productId;
+        add.productNum = String.valueOf(num);
+        add.shopId = "11";
+        add.cartType = "1";
+        assertNotNull(call(true, CartNumBean.class, "/api-order/v3/app/shoppingCart/shop/create", add));
+    }
+
+    private static ShopHomeBasicData.ProductTotal cartTotal() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("shopId", "11");
+        map.put("cartType", "1");
+        return (ShopHomeBasicData.ProductTotal) call(false, ShopHomeBasicData.ProductTotal.class, "/api-order/v3/app/shoppingCart/shop/cart", map);
+    }
+
+    private static long couponTotal() {
+        return Math.round((Double) ((Map<?, ?>) call(false, Map.class, "/api-order/v3/app/mall/info/count", new HashMap<>())).get("couponTotal"));
+    }
+
+    /** The first coupon's button, after a layout pass. */
+    private static TextView couponButton(Activity shop) {
+        layout(shop);
+        return ((RecyclerView) shop.findViewById(R.id.recycler_coupon)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_coupon_get);
+    }
+
+    @Test
+    public void shopHomeShowsItsMenuAndTakesACouponOnce() {
+        RouteUtil.forwardShopDetail("12");
+        ShopHomeActivity shop = started(ShopHomeActivity.class);
+        await(() -> rows(shop, R.id.rv_right) == 5 && rows(shop, R.id.recycler_coupon) == 2);
+        assertEquals("鲜果时光", ((TextView) shop.findViewById(R.id.tv_shop_name)).getText().toString());
+        long before = couponTotal();
+        assertEquals("领取", couponButton(shop).getText().toString());
+
+        couponButton(shop).performClick();
+        await(() -> "已领".equals(couponButton(shop).getText().toString()));
+        couponButton(shop).performClick();   // taken: nothing more to take
+        assertEquals(before + 1, couponTotal());
+    }
+
+    @Test
+    public void choosingASpecAndAddingTwiceLeavesTwoInTheCart() {
+        RouteUtil.forwardSelectSku("201", "11", 0, 0);
+        SelectGoodsActivity picker = started(SelectGoodsActivity.class);
+        await(() -> !((TextView) picker.findViewById(R.id.tv_goods_name)).getText().toString().isEmpty());
+        layout(picker);
+        withText(picker.getWindow().getDecorView(), "大碗").performClick();
+        picker.findViewById(R.id.tv_add_shopingcart).performClick();
+        TextView count = picker.findViewById(R.id.tv_edit_buy_number);
+        await(() -> "1".equals(count.getText().toString()));
+        picker.findViewById(R.id.iv_edit_add).performClick();
+        await(() -> "2".equals(count.getText().toString()));
+
+        ShopHomeBasicData.ProductTotal total = cartTotal();
+        assertEquals(2, total.productNum);
+        assertEquals("46.00", total.productAmount);   // 2 × 22.00 大碗 + 2 × 1.00 packing
+    }
+
+    @Test
+    public void cartMinusToZeroRemovesTheItemAndChecksTheMinimum() {
+        addToCart("2011", 1);
+        RouteUtil.forwardShoppingCart("11", 1, "老街牛肉面", 20);
+        ShoppingcartActivity cart = started(ShoppingcartActivity.class);
+        await(() -> rows(cart, R.id.recyclerview_car) == 1);
+        assertEquals("差￥2.00起送", ((TextView) cart.findViewById(R.id.tv_to_pay)).getText().toString());
+
+        layout(cart);
+        ((RecyclerView) cart.findViewById(R.id.recyclerview_car)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_product_reduce).performClick();
+        await(() -> rows(cart, R.id.recyclerview_car) == 0);
+        assertEquals(0, cartTotal().productNum);
+    }
+
+    @Test
+    public void clearEmptiesTheCart() {
+        addToCart("2011", 1);
+        addToCart("2021", 2);
+        RouteUtil.forwardShoppingCart("11", 1, "老街牛肉面");
+        ShoppingcartActivity cart = started(ShoppingcartActivity.class);
+        await(() -> rows(cart, R.id.recyclerview_car) == 2);
+
+        cart.findViewById(R.id.tv_clear_all).performClick();
+        await(() -> rows(cart, R.id.recyclerview_car) == 0);
+        assertEquals(0, cartTotal().productNum);
+    }
+}
