@@ -34,6 +34,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Shop home, the spec picker and the shop cart, started through their routes, against the backend replacement. */
 public class ShopCartTest extends AppTest {
@@ -102,8 +103,9 @@ public class ShopCartTest extends AppTest {
         return (ShopHomeBasicData.ProductTotal) call(false, ShopHomeBasicData.ProductTotal.class, "/api-order/v3/app/shoppingCart/shop/cart", map);
     }
 
-    private static long couponTotal() {
-        return Math.round((Double) ((Map<?, ?>) call(false, Map.class, "/api-order/v3/app/mall/info/count", new HashMap<>())).get("couponTotal"));
+    /** One of the user's counts (info/count). */
+    private static long count(String name) {
+        return Math.round((Double) ((Map<?, ?>) call(false, Map.class, "/api-order/v3/app/mall/info/count", new HashMap<>())).get(name));
     }
 
     /** The first coupon's button, after a layout pass. */
@@ -113,18 +115,23 @@ public class ShopCartTest extends AppTest {
     }
 
     @Test
-    public void shopHomeShowsItsMenuAndTakesACouponOnce() {
+    public void shopHomeShowsItsMenuTakesACouponOnceAndCollects() {
         RouteUtil.forwardShopDetail("12");
         ShopHomeActivity shop = started(ShopHomeActivity.class);
         await(() -> rows(shop, R.id.rv_right) == 5 && rows(shop, R.id.recycler_coupon) == 2);
         assertEquals("鲜果时光", ((TextView) shop.findViewById(R.id.tv_shop_name)).getText().toString());
-        long before = couponTotal();
+        long before = count("couponTotal");
         assertEquals("领取", couponButton(shop).getText().toString());
 
         couponButton(shop).performClick();
         await(() -> "已领".equals(couponButton(shop).getText().toString()));
         couponButton(shop).performClick();   // taken: nothing more to take
-        assertEquals(before + 1, couponTotal());
+        assertEquals(before + 1, count("couponTotal"));
+
+        ShadowToast.reset();
+        shop.findViewById(R.id.iv_collection).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, count("favoriteTotal"));
     }
 
     @Test
