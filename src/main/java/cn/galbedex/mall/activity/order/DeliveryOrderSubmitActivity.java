@@ -114,6 +114,7 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
     private String shopId;
     private int source;
     private String arriveTime;
+    private int dishNum = 1;
 
 
     @Override
@@ -525,7 +526,7 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
                 return;
             }
             requestDeliveryOrderCreate.addressId = addAddressBean.id;
-            requestDeliveryOrderCreate.dishNum = 1;
+            requestDeliveryOrderCreate.dishNum = dishNum;
             requestDeliveryOrderCreate.payType = "ALI_PAY";
             requestDeliveryOrderCreate.remark = binding.tvOrderRemark.getText().toString().trim();
 
@@ -554,7 +555,7 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
                 return;
 
             }
-            requestDeliveryOrderCreate.dishNum = 1;
+            requestDeliveryOrderCreate.dishNum = dishNum;
             requestDeliveryOrderCreate.payType = "ALI_PAY";
 
             // The parse format must match the format the time picker writes into tvSendTime, or
@@ -656,7 +657,8 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
 
     /**
      * Tableware sheet with four single-choice options: none (count 0), merchant decides by portion
-     * (count -1), 1 set and 2 sets. Only the chosen desc is written to the screen.
+     * (count -1), 1 set and 2 sets. The chosen desc is written to the screen and its count is sent
+     * as dishNum.
      */
     private void alertDialog() {
         if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
@@ -707,6 +709,7 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
             for (TableWareBean wareBean : tableWareBeans) {
                 if (wareBean.isSelected) {
                     binding.tvTablewareCount.setText(wareBean.desc);
+                    dishNum = wareBean.count;
                     break;
                 }
             }
@@ -983,6 +986,7 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
                     getFee();
                 } else {
                     binding.tvSelectCoupon.setText("不使用");
+                    calculateFee();
                 }
             } else if(requestCode == REQUEST_INTEGRAL_INFO){
                 // Applies the chosen bonus amount to the total at once, without a new fee request.

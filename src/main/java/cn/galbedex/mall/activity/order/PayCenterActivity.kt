@@ -105,7 +105,9 @@ class PayCenterActivity : BaseNetActivity(), IWXAPIEventHandler {
         }))
     }
     private fun countdown(times : Long){
-        // The timer ticks every 1000 ms and writes the remaining time to tvSerplusTime.
+        // The timer ticks every 1000 ms and writes the remaining time to tvSerplusTime. The one
+        // started by an earlier resume is stopped first.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(times, 1000){
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvSerplusTime.text = TimeUtils.millis2String(millisUntilFinished,TimeUtils.DEFAULT_FORMAT_HHMM_RECORD)
