@@ -817,12 +817,15 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
                 orderFee.deliveryFee = 0;
             }
 
-            // Pickup total = goods at real price − selected coupon − used bonus amount. For
-            // example, 25.00 − 5 − 2 = "18.00".
+            // Pickup total = goods at real price + packing charge − selected coupon − used bonus
+            // amount, as in calculateFee. For example, 25.00 + 1 − 5 − 2 = "19.00".
             String totalAmount = "0";
             for (GoodsDetailBean.ProductsDTO productsBean : productsBeans) {
                 String mul = BigDecimalUtils.mul(getRealPrice(productsBean),String.valueOf(productsBean.currentCount),2);
                 totalAmount = BigDecimalUtils.add(totalAmount, mul, 2);
+            }
+            if (orderFee != null) {
+                totalAmount = BigDecimalUtils.add(totalAmount, String.valueOf(orderFee.packingCharge), 2);
             }
             if (null != selectCoupon) {
                 totalAmount = BigDecimalUtils.sub(totalAmount,String.valueOf(selectCoupon.price),2);

@@ -231,7 +231,8 @@ public class OrderSubmitTest extends AppTest {
 
     /** Switches to pickup and asks for the order: refused without a phone, then without a time. */
     private void pickup(DeliveryOrderSubmitActivity submit, String shopAddress) {
-        await(() -> !text(submit, R.id.tv_order_address).isEmpty());
+        long settled = System.currentTimeMillis() + 1500;     // the screen asks twice for the address, and so for the fee
+        await(() -> System.currentTimeMillis() > settled && !text(submit, R.id.tv_current_price).isEmpty());
         ((RadioButton) submit.findViewById(R.id.rb_pickup_self)).setChecked(true);
         await(() -> text(submit, R.id.tv_order_address).equals(shopAddress));
         assertEquals(View.GONE, submit.findViewById(R.id.ll_coupon_item).getVisibility());
@@ -250,7 +251,7 @@ public class OrderSubmitTest extends AppTest {
     public void pickupNeedsPhoneAndTimeAndPausedShopSaysSo() {
         login("13800000000", "a123456");
         pickup(submitNoodles(), "浙江省杭州市上城区河坊街88号");
-        started(PayCenterActivity.class);
+        assertEquals("37.00", started(PayCenterActivity.class).getStringExtra("money"));   // 36 + 1 packing, as ordered
 
         DeliveryOrderSubmitActivity paused = submit("2051", "205", "9.50", "14");     // a shop that paused meanwhile
         pickup(paused, "浙江省杭州市西湖区文三路5号");
