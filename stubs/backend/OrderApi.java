@@ -70,6 +70,11 @@ class OrderApi {
         return goodsOf(productId).products.stream().filter(p -> p.id.equals(productId)).findFirst().orElseThrow();
     }
 
+    /** The shop's packing charge for each item, as the cart counts it. */
+    BigDecimal packing(Shop shop, List<CartLine> lines) {
+        return money(dec(shop.packingCharge).multiply(BigDecimal.valueOf(lines.stream().mapToInt(l -> l.num).sum())));
+    }
+
     BigDecimal goodsAmount(List<CartLine> lines) {
         BigDecimal sum = BigDecimal.ZERO;
         for (CartLine l : lines) sum = sum.add(new BigDecimal(sku(l.productId).price).multiply(BigDecimal.valueOf(l.num)));
@@ -103,7 +108,7 @@ class OrderApi {
     Object fee(Req r) {
         List<CartLine> lines = lines(r);
         Shop shop = st.shop(lines.get(0).shopId);
-        BigDecimal goods = goodsAmount(lines), packing = money(dec(shop.packingCharge));
+        BigDecimal goods = goodsAmount(lines), packing = packing(shop, lines);
         BigDecimal base = goods.add(packing);
         BigDecimal price = r.str("price") == null ? null : dec(r.str("price"));
         if (price != null && price.compareTo(base) < 0) base = price;
@@ -157,7 +162,7 @@ class OrderApi {
         Order o = new Order();
         o.deliveryWay = way;
         o.goodsAmount = goodsAmount(lines);
-        o.packingCharge = money(dec(shop.packingCharge));
+        o.packingCharge = packing(shop, lines);
         o.deliveryFee = money(BigDecimal.ZERO);
         if (way.equals("CITY_DELIVERY")) {
             String addressId = r.str("addressId");

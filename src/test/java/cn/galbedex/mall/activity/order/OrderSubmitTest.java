@@ -141,8 +141,8 @@ public class OrderSubmitTest extends AppTest {
         login("13800000000", "a123456");
         DeliveryOrderSubmitActivity submit = submitNoodles();
         await(() -> text(submit, R.id.tv_select_coupon).equals("1张可用") && !text(submit, R.id.tv_current_price).isEmpty());
-        assertEquals("浙江省杭州市上城区清河坊小区3幢201", text(submit, R.id.tv_order_address));
-        assertEquals("40.00", text(submit, R.id.tv_current_price));           // 36 + 3 delivery + 1 packing
+        assertEquals("浙江省杭州市上城区河坊街3号楼201室", text(submit, R.id.tv_order_address));
+        assertEquals("41.00", text(submit, R.id.tv_current_price));           // 36 + 3 delivery + 2 × 1.00 packing
 
         submit.findViewById(R.id.tv_select_coupon).performClick();
         forResult(submit, SelectCouponActivity.class, coupon -> {
@@ -150,11 +150,11 @@ public class OrderSubmitTest extends AppTest {
             coupon.findViewById(R.id.tv_coupon_confirm).performClick();
         });
         assertEquals("1张，-￥5.00", text(submit, R.id.tv_select_coupon));
-        assertEquals("35.00", text(submit, R.id.tv_current_price));
+        assertEquals("36.00", text(submit, R.id.tv_current_price));
         submit.findViewById(R.id.tv_select_coupon).performClick();      // none ticked: no coupon
         forResult(submit, SelectCouponActivity.class, coupon -> coupon.findViewById(R.id.tv_coupon_confirm).performClick());
         assertEquals("不使用", text(submit, R.id.tv_select_coupon));
-        assertEquals("40.00", text(submit, R.id.tv_current_price));
+        assertEquals("41.00", text(submit, R.id.tv_current_price));
         submit.findViewById(R.id.tv_select_coupon).performClick();
         forResult(submit, SelectCouponActivity.class, coupon -> {
             clickRow(coupon.findViewById(R.id.recyclerview_select_coupon), 0);
@@ -168,7 +168,7 @@ public class OrderSubmitTest extends AppTest {
             points.findViewById(R.id.ll_integral_use).performClick();
             points.findViewById(R.id.tv_coupon_confirm).performClick();
         });
-        assertEquals("33.80", text(submit, R.id.tv_current_price));
+        assertEquals("34.80", text(submit, R.id.tv_current_price));
 
         submit.findViewById(R.id.tv_order_remark).performClick();
         forResult(submit, OrderRemarkActivity.class, remark -> {
@@ -195,7 +195,7 @@ public class OrderSubmitTest extends AppTest {
 
         submit.findViewById(R.id.btn_pay).performClick();
         PayCenterActivity pay = Robolectric.buildActivity(PayCenterActivity.class, started(PayCenterActivity.class)).setup().get();
-        assertEquals("33.80", text(pay, R.id.tv_total_money));
+        assertEquals("34.80", text(pay, R.id.tv_total_money));
         await(() -> !text(pay, R.id.tv_serplus_time).isEmpty());
         assertFalse(pay.isFinishing());
 
@@ -204,7 +204,7 @@ public class OrderSubmitTest extends AppTest {
         sn.put("sn", pay.getIntent().getStringExtra("sn"));
         DeliveryOrderDetail order = (DeliveryOrderDetail) call("/api-order/v3/app/order/shop/info", sn).getData();
         assertEquals("WAIT_PAYMENT", order.status);
-        assertEquals("33.80", order.money);
+        assertEquals("34.80", order.money);
         assertEquals("5.00", order.discountAmount);
         assertEquals(120, order.deductibleBonus);
         assertEquals(2, order.dishNum);
@@ -251,7 +251,7 @@ public class OrderSubmitTest extends AppTest {
     public void pickupNeedsPhoneAndTimeAndPausedShopSaysSo() {
         login("13800000000", "a123456");
         pickup(submitNoodles(), "浙江省杭州市上城区河坊街88号");
-        assertEquals("37.00", started(PayCenterActivity.class).getStringExtra("money"));   // 36 + 1 packing, as ordered
+        assertEquals("38.00", started(PayCenterActivity.class).getStringExtra("money"));   // 36 + 2 × 1.00 packing, as ordered
 
         DeliveryOrderSubmitActivity paused = submit("2051", "205", "9.50", "14");     // a shop that paused meanwhile
         pickup(paused, "浙江省杭州市西湖区文三路5号");
