@@ -15,6 +15,7 @@ class ClassifyH5Activity : BaseNetActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityExtendH5Binding.inflate(layoutInflater)
+        setContentView(binding.root)
         configWeb()
         url = intent.getStringExtra("url").toString()
 
@@ -26,9 +27,6 @@ class ClassifyH5Activity : BaseNetActivity() {
         binding.webview.loadUrl(url)
         binding.webview.clearCache(true)
         binding.webview.clearHistory()
-
-        // 要求X5内核扩展已加载
-        binding.webview.x5WebViewExtension!!
     }
     /**
      * 开启硬件加速

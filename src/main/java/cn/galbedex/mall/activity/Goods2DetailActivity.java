@@ -483,6 +483,12 @@ public class Goods2DetailActivity extends BaseNetActivity {
     }
 
     private void notifyEvent(int cartNum) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("cartNumCount", cartNum);
+        bundle.putInt("position", position);
+        bundle.putBoolean("refresh", false);
+        bundle.putBoolean("isDetail", true);
+        EventBus.getDefault().post(bundle);
     }
 
     private void refresh() {

@@ -47,7 +47,7 @@ public class Mall2SearchActivity extends BaseNetActivity implements TextWatcher 
         setContentView(binding.getRoot());
 
         medicineFlag = getIntent().getIntExtra("medicineFlag", 0);
-        type = getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("flag", 0);
 
         binding.etInputKeyword.addTextChangedListener(this);
         binding.tvSearch.setOnClickListener(view -> {

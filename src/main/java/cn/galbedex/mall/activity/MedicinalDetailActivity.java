@@ -114,6 +114,7 @@ public class MedicinalDetailActivity extends BaseNetActivity {
         binding = ActivityMedicinalDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
+        goodsId = getIntent().getStringExtra("DATA_TAG");
         binding.ivBack.setOnClickListener(view -> finish());
 
         binding.tvCheckDetail.setOnClickListener(view -> checkMore());
@@ -1009,6 +1010,11 @@ public class MedicinalDetailActivity extends BaseNetActivity {
     }
 
     private void notifyEvent(int cartNum) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("cartNumCount", cartNum);
+        bundle.putBoolean("refresh", false);
+        bundle.putBoolean("isDetail", true);
+        EventBus.getDefault().post(bundle);
     }
 
 }

@@ -67,8 +67,8 @@ class ClassifyProductActivity : BaseNetActivity() {
         shopType = intent.getIntExtra("shopType", 1)
         productClassifys = intent.getSerializableExtra("EXTRA_TAG")!! as ArrayList<IndexClassifyAreaBean>
         val toolbarBinding = ViewSearchToolbarBinding.bind(binding.root.findViewById(R.id.rl_toolbar));
-        // Index of the tab to open; it must be a valid index into productClassifys.
-        position = intent.getIntExtra("position", 0)
+        // Index of the tab to open: the tapped area's own, unless the caller names one.
+        position = intent.getIntExtra("position", productClassifys.indexOfFirst { it.id == classifyContent }.coerceAtLeast(0))
         toolbarBinding.ivBack.setOnClickListener {
             finish()
         }

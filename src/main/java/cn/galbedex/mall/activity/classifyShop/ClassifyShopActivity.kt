@@ -44,11 +44,12 @@ class ClassifyShopActivity : BaseNetActivity() {
         setContentView(cn.galbedex.mall.R.layout.activity_classify_shop)
         // Throws if the DATA_TAG extra is missing, so callers must always pass it.
         classifyContent = intent.getStringExtra("DATA_TAG")!!
-        // Defaults to 1 for flag and 0 for shopType when the extras are absent.
+        // forwardClassifyShops sends its areaType under "flag" only: it is both the type and the shopType.
         type = intent.getIntExtra("flag", 1)
-        shopType = intent.getIntExtra("shopType", 0)
+        shopType = intent.getIntExtra("flag", 0)
         // A missing extra is null, and this cast to a non-null list then throws.
         shopClassifys = intent.getSerializableExtra("EXTRA_TAG") as ArrayList<IndexClassifyAreaBean>
+        position = shopClassifys.indexOfFirst { it.id == classifyContent }.coerceAtLeast(0)
         // Must run after the extras are read, since the adapter takes type, shopType and
         // shopClassifys.
         initView()
@@ -72,7 +73,7 @@ class ClassifyShopActivity : BaseNetActivity() {
             shopClassifys,
             shopType
         )
-        // Runs the selection handling once for the starting position, 0, before any swipe.
+        // Runs the selection handling once for the starting position (the tapped area's tab).
         adapter!!.onPageSelected(position)
     }
 

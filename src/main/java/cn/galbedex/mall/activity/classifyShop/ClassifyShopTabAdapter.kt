@@ -31,10 +31,8 @@ ClassifyShopTabAdapter(
     shopType: Int
 ):
     BaseTabAdapter<List<IndexClassifyAreaBean>>(viewPage, linearLayout,context,tabType,fragmentManager,
-        null, tabList
+        null, tabList, shopType
     ) {
-    // Kept as a property because initFragment needs it after construction.
-    private var shopType2: Int = shopType
     override fun init() {
         mScreenWidth = DensityUtils.getDisplayMetrics().widthPixels
         linearLayout.background= context.getDrawable(R.color.white)
@@ -135,7 +133,7 @@ ClassifyShopTabAdapter(
             fragments.add(
                 ClassifyShopsFragment.newInstance(
                     data[i],
-                    tabType, shopType2)
+                    tabType, shopType)
             )
         }
     }

@@ -52,6 +52,7 @@ public class GoodsDetailBean implements Serializable {
         public String productSeriesId;
         public int stocks;
         public String title;
+        public String shopId;
         public ActivityInfoVODTO activityInfoVO;
         public String productModelItemIdString;
         /**
