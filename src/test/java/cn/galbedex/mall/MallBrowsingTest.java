@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -237,6 +238,11 @@ public class MallBrowsingTest extends AppTest {
         });
         await(() -> info[0] != null);
         assertEquals(1, info[0].favoriteFlag);
+
+        detail.findViewById(R.id.iv_goods_share).performClick();   // WeChat is not installed here
+        ViewGroup items = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) items.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("手机上微信版本不支持分享功能", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -246,6 +252,9 @@ public class MallBrowsingTest extends AppTest {
         RouteUtil.forwardGoodsDetail("212", 4, 1);             // from a shop menu row (position 4)
         Goods2DetailActivity detail = open(Goods2DetailActivity.class);
         await(() -> text(detail, R.id.tv_medicinal_name).contains("感冒灵颗粒"));
+        detail.findViewById(R.id.tv_check_detail).performClick();   // the instructions sheet
+        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rc_medicinal_desc);
+        assertTrue(sheet.getAdapter().getItemCount() > 5);
         EventBus.getDefault().register(this);
         Bundle fromSku = new Bundle();
         fromSku.putInt("flag", 1);
