@@ -147,7 +147,7 @@ class AccountApi {
         int current = Math.max(1, r.integer("current", 1)), size = Math.max(1, r.integer("size", 10));
         List<Object> mine = new ArrayList<>();
         for (JsonObject c : comments(api)) {
-            if (!c.get("userId").getAsString().equals(r.user.id)) continue;
+            if (!c.has("userId") || !c.get("userId").getAsString().equals(r.user.id)) continue;
             String id = c.get("productSeriesId").getAsString();
             Goods g = api.st.seed.goods.stream().filter(x -> x.productSeriesId.equals(id)).findFirst().orElseThrow();
             List<Object> pictures = new ArrayList<>();

@@ -34,7 +34,6 @@ class MallApi {
         api.on(false, "/api-order/v3/app/productComment/pageForProductInfo", m::comments);
         api.on(true, "/api-order/v3/app/mall/favorite/edit", m::favoriteEdit);
         api.on(false, "/api-order/v3/consumer/product/coupon/page", m::couponProducts);
-        api.on(true, "/api-order/v3/app/shoppingCart/shop/cart", m::cartTotal);
     }
 
     /** The seed file's own JSON, for the keys the Seed class does not hold. */
@@ -175,7 +174,7 @@ class MallApi {
 
     /** A comment's author as shown: the user's nickname, else the phone. */
     String author(JsonObject c) {
-        User u = st.users.get(c.get("userId").getAsString());
+        User u = c.has("userId") ? st.users.get(c.get("userId").getAsString()) : null;
         return u == null ? "" : u.nickName != null ? u.nickName : u.phone;
     }
 
@@ -204,22 +203,5 @@ class MallApi {
         int from = (current - 1) * size;
         for (int i = from; i < Math.min(hits.size(), from + size); i++) records.add(api.productRecord(hits.get(i), r.user, null, null));
         return api.page(records, hits.size(), current, size);
-    }
-
-    /** What the user has in one shop's cart: amount, count, packing charge and the shop's minimum order. */
-    Object cartTotal(Req r) {
-        Shop s = st.shop(String.valueOf(r.str("shopId")));
-        if (s == null) throw new Fail(Api.FAILED, "店铺不存在");
-        BigDecimal amount = BigDecimal.ZERO;
-        int num = 0;
-        for (CartLine c : r.user.cart) {
-            if (!c.shopId.equals(s.shopId)) continue;
-            num += c.num;
-            String price = goods(c.productSeriesId).products.stream().filter(p -> p.id.equals(c.productId)).findFirst().orElseThrow().price;
-            amount = amount.add(new BigDecimal(price).multiply(BigDecimal.valueOf(c.num)));
-        }
-        BigDecimal packing = new BigDecimal(s.packingCharge).multiply(BigDecimal.valueOf(num));
-        return Api.m("productAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString(), "productNum", num, "cartNum", num,
-                "packingChargeAmount", packing.doubleValue(), "baseDeliveryPrice", new BigDecimal(s.deliveryAmount).doubleValue());
     }
 }

@@ -32,7 +32,6 @@ class ShopApi {
             r.user.cart.removeIf(c -> c.shopId.equals(shopId));
             return "购物车已清空";
         });
-        api.on(true, "/api-order/v3/app/mall/favorite/edit", r -> favorite(st, r));
         // the spec picker's product, unless the goods detail area answers it
         if (!api.open.containsKey(PRODUCT_INFO)) api.on(false, PRODUCT_INFO, r -> productInfo(st, r));
     }
@@ -177,19 +176,6 @@ class ShopApi {
         t.put("packingChargeAmount", packing);
         t.put("baseDeliveryPrice", new BigDecimal(s.deliveryAmount));
         return t;
-    }
-
-    /** Collects or uncollects a shop (typeFlag 1, shopId) or goods (typeFlag 0, productSeriesId). */
-    static Object favorite(State st, Req r) {
-        int type = r.integer("typeFlag", 0);
-        String id = type == 1 ? shop(st, r).shopId : r.str("productSeriesId");
-        if (type == 0 && (id == null || goods(st, id) == null)) throw new Fail(Api.FAILED, "商品不存在");
-        if (r.user.favorites.removeIf(f -> f.typeFlag == type && f.targetId.equals(id))) return "已取消收藏";
-        Favorite f = new Favorite();
-        f.typeFlag = type;
-        f.targetId = id;
-        r.user.favorites.add(f);
-        return "收藏成功";
     }
 
     /** A goods series with its specs and skus, each sku with the user's count in the cart. */

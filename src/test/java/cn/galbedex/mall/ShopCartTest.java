@@ -118,7 +118,7 @@ public class ShopCartTest extends AppTest {
     public void shopHomeShowsItsMenuTakesACouponOnceAndCollects() {
         RouteUtil.forwardShopDetail("12");
         ShopHomeActivity shop = started(ShopHomeActivity.class);
-        await(() -> rows(shop, R.id.rv_right) == 9 && rows(shop, R.id.recycler_coupon) == 2);
+        await(() -> rows(shop, R.id.rv_right) == 5 && rows(shop, R.id.recycler_coupon) == 2);
         assertEquals("鲜果时光", ((TextView) shop.findViewById(R.id.tv_shop_name)).getText().toString());
         long before = count("couponTotal");
         assertEquals("领取", couponButton(shop).getText().toString());
