@@ -119,7 +119,7 @@ class OrderApi {
         if (now.isBefore(LocalDateTime.parse(c.startTime, Api.TIME)) || now.isAfter(LocalDateTime.parse(c.endTime, Api.TIME))) return false;
         BigDecimal amount = BigDecimal.ZERO;
         for (Map.Entry<String, BigDecimal> e : bySeries.entrySet())
-            if (c.useRange == 1 || c.useRange == 2 && c.shopId.equals(shopId) || c.useRange == 3 && c.productSeriesIds.contains(e.getKey()))
+            if (c.useRange == 1 || c.useRange == 3 && c.shopId.equals(shopId) || c.useRange == 2 && c.productSeriesIds.contains(e.getKey()))
                 amount = amount.add(e.getValue());
         return amount.signum() > 0 && amount.compareTo(dec(c.minAmount)) >= 0;
     }

@@ -807,7 +807,9 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
                 binding.btn3.text = "立即支付"
                 binding.btn3.setTextColor(resources.getColor(CommonR.color.white))
                 binding.btn3.background = resources.getDrawable(CommonR.drawable.bg_red_radius_2_stroke_0_5)
-
+                binding.btn3.setOnClickListener {
+                    payOrder(deliveryOrderDetail)
+                }
             }
             "CLOSED" -> {//已关闭
                 Glide.with(this).load(CommonR.mipmap.icon_refund_fail)
@@ -847,14 +849,6 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
         // fetched again so the pickup status updates.
         val map = HashMap<String, Any>()
         map.put("sn", this.sn)
-        addDisposable(
-            ApiManager.getInstance().get(
-                String::class.java,
-                "/api-order/v3/app/order/mention/take",
-                map as Map<String, Any>?,
-                this
-            )
-        )
         addDisposable(HttpManager.confirmPick(map, object : IBaseHttpCallBack {
             override fun onSucess(url: String?, response: BaseNetModel<*>?) {
                 getOrderDetail()
@@ -896,15 +890,22 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
             )
         )
         val commonAdapter = CommonListAdapter<OrderProgressBean>(OrderProgressHolder::class.java)
+        // This order's steps: submitted, its latest state, and its refund if one was asked for.
         var list = ArrayList<OrderProgressBean>()
         val orderProgressBean = OrderProgressBean()
         orderProgressBean.orderStatusName = "订单已提交"
-        orderProgressBean.taskTime = "2022-11-15 10:00"
+        orderProgressBean.taskTime = deliveryOrderDetail.createTime
         list.add(orderProgressBean)
         val orderProgressBean1 = OrderProgressBean()
-        orderProgressBean1.orderStatusName = "订单已付款"
-        orderProgressBean1.taskTime = "2022-11-15 10:10"
+        orderProgressBean1.orderStatusName = deliveryOrderDetail.statusName
+        orderProgressBean1.taskTime = deliveryOrderDetail.orderHistoryVO?.remark ?: ""
         list.add(orderProgressBean1)
+        if (deliveryOrderDetail.refundStatus != null) {
+            val orderProgressBean2 = OrderProgressBean()
+            orderProgressBean2.orderStatusName = deliveryOrderDetail.refundStatusName
+            orderProgressBean2.taskTime = deliveryOrderDetail.reason ?: ""
+            list.add(orderProgressBean2)
+        }
         commonAdapter.setDataList(list)
         dialogBinding.rcOrderProgress.adapter = commonAdapter
         orderProgressDialog?.show()

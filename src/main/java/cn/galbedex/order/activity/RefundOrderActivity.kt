@@ -65,7 +65,7 @@ class RefundOrderActivity : BaseNetActivity() {
                 object : IBaseHttpCallBack {
                     override fun onSucess(url: String?, response: BaseNetModel<*>?) {
                         val bean = response?.data as RefundOrderListBean
-                        val tempCount = bean.size
+                        val tempCount = refundOrderList.size
                         if (isPull) {
                             refundOrderList.clear()
                         }

@@ -1,5 +1,6 @@
 package cn.galbedex.order.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -185,6 +186,13 @@ class RefundSubmitActivity :BaseNetActivity() {
             }
 
         }))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_ORDER_REMARK && resultCode == RESULT_OK && data != null) {
+            binding.tvRefundRemark.text = data.getStringExtra("DATA_TAG")
+        }
     }
 
     /***

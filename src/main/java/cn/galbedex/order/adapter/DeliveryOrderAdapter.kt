@@ -301,8 +301,8 @@ class DeliveryOrderAdapter : MultiTypeViewBaseAdapter<OrderListBean.OrderBean> {
                         holderDeliveryOrderListBinding.btnRight.setText("立即支付")
                         holderDeliveryOrderListBinding.btnLast.setText("联系电话")
                         holderDeliveryOrderListBinding.btnLast.visibility =View.GONE
-                        // Type 2 is the operation code sent to operationOrder for cancelling.
-                        holderDeliveryOrderListBinding.btnLeft.setOnClickListener(CustomClickLinstener(2, postion,context,orderPosition))
+                        // Type 1 is the operation code sent to operationOrder for cancelling.
+                        holderDeliveryOrderListBinding.btnLeft.setOnClickListener(CustomClickLinstener(1, postion,context,orderPosition))
                         holderDeliveryOrderListBinding.btnRight.setOnClickListener({ view->
                             toPay(orderBean)
                         })

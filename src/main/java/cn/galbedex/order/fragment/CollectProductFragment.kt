@@ -89,6 +89,7 @@ class CollectProductFragment : BaseFragment() {
                         this@CollectProductFragment.collectProductList.clear()
                     }
                     this@CollectProductFragment.collectProductList.addAll(collectProductList.records)
+                    if (this@CollectProductFragment.collectProductList.size == 0) binding.multipleLayout.showCollectEmptyView() else binding.multipleLayout.showContent()
                     if (isPull) {
                         adapter.setDataList(this@CollectProductFragment.collectProductList)
                         adapter.notifyDataSetChanged()

@@ -90,6 +90,7 @@ class CollectShopFragment : BaseFragment() {
                         collectShopList.clear()
                     }
                     collectShopList.addAll(collectShopListBean.records)
+                    if (collectShopList.size == 0) binding.multipleLayout.showCollectEmptyView() else binding.multipleLayout.showContent()
                     if (isPull) {
                         adapter.setDataList(collectShopList)
                         adapter.notifyDataSetChanged()

@@ -78,6 +78,7 @@ class CouponFragment(): BaseFragment() {
             } else {
                 couponList.useRange = statusPosition
             }
+            couponList.flag = 1
         } else if (type == 1) {
             if (statusPosition == 0) {
                 couponList.flag = 2
@@ -89,7 +90,6 @@ class CouponFragment(): BaseFragment() {
         // A pull always restarts at page 1. Load-more asks for the page after the last one that
         // returned rows.
         couponList.current = if (isPull) 1 else current + 1
-        couponList.flag = 1
 
         addDisposable(HttpManager.getCouponList(couponList, object :
             IBaseHttpCallBack {

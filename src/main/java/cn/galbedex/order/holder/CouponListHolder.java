@@ -52,15 +52,15 @@ public class CouponListHolder extends CommonViewHolder<CouponsBean.CouponBean> {
         // a resource id.
         tvCouponPrice.setText(couponsBean.price + "");
 
-        // useRange 1, 2 and 3 map to platform, shop and product labels. Any other value leaves the
+        // useRange 1, 2 and 3 map to platform, product and shop labels. Any other value leaves the
         // label empty, so the title begins with " | ".
         String couponType = "";
         if (couponsBean.useRange == 1) {
             couponType = "全平台";
         } else if (couponsBean.useRange == 2) {
-            couponType = "店铺券";
-        } else if (couponsBean.useRange == 3) {
             couponType = "商品券";
+        } else if (couponsBean.useRange == 3) {
+            couponType = "店铺券";
         }
 
         binding.tvCouponTitle.setText(couponType + " | " + couponsBean.couponName);

@@ -40,11 +40,11 @@ class MyCouponListActivity : BaseNetActivity() {
             RouteUtil.Order.forwardCouponUsedList()
         }
 
-        // Order matters: each tab's index goes to its CouponFragment, so 全部 gets 0 and 商品券 gets 3.
+        // Order matters: each tab's index goes to its CouponFragment as useRange (1 全平台 2 商品券 3 店铺券), so 全部 gets 0 and 店铺券 gets 3.
         tabs.add("全部")
         tabs.add("平台券")
-        tabs.add("店铺券")
         tabs.add("商品券")
+        tabs.add("店铺券")
         initView()
 
     }
