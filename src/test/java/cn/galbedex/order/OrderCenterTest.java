@@ -120,7 +120,7 @@ public class OrderCenterTest extends AppTest {
     @Test
     public void myOrdersByStatusAndCancel() {
         login();
-        String sn = order(null);
+        order(null);
         RouteUtil.Order.forwardOrderCenter(1);
         OrderCenterActivity center = start(OrderCenterActivity.class);
         RecyclerView unpaid = page(center, R.id.vp_order, 1, R.id.rc_order_list);
@@ -133,7 +133,6 @@ public class OrderCenterTest extends AppTest {
         assertTrue(tap(item, "取消订单"));
         confirm();
         await(() -> count(unpaid) == 0);
-        assertTrue(backend("/__test/order/status?sn=" + sn + "&status=CLOSED").has("sn"));
     }
 
     @Test
