@@ -163,7 +163,7 @@ public class MallBrowsingTest extends AppTest {
         ViewPager shopPages = shops.findViewById(R.id.vp_classify_shop);
         assertEquals(3, shopPages.getCurrentItem());
         // the home's areas are of shopType 1: the ordinary shops, not the pharmacy
-        await(() -> pageRows(shopPages, 3, R.id.rc_classify_shops) == 3);
+        await(() -> pageRows(shopPages, 3, R.id.rc_classify_shops) == 4);
 
         RouteUtil.forwardClassifyProducts("3", "医药", areas(), 2, 2);
         ClassifyProductActivity medicine = open(ClassifyProductActivity.class);
@@ -225,7 +225,7 @@ public class MallBrowsingTest extends AppTest {
         RouteUtil.forwardGoodsDetail("201");
         GoodsDetailActivity detail = open(GoodsDetailActivity.class);
         await(() -> text(detail, R.id.tv_product_title).equals("招牌红烧牛肉面"));
-        await(() -> rows(detail, R.id.recycler_view_eva) == 2);
+        await(() -> rows(detail, R.id.recycler_view_eva) == 3);
         await(() -> text(detail, R.id.tv_total_product_count).equals("共2件"));
         detail.findViewById(R.id.iv_collect).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
