@@ -58,7 +58,7 @@ public class LoginTest extends AppTest {
         return screen.get();
     }
 
-    private <T extends Activity> T started(Class<T> type) {
+    private <T extends Activity> T screen(Class<T> type) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return build(type, intent);
@@ -66,7 +66,7 @@ public class LoginTest extends AppTest {
 
     private LoginActivity openLogin() {
         RouteUtil.forwardLogin();
-        return started(LoginActivity.class);
+        return screen(LoginActivity.class);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -142,7 +142,7 @@ public class LoginTest extends AppTest {
     @Test
     public void forgottenPasswordIsReplaced() {
         openLogin().findViewById(R.id.tv_forget_pwd).performClick();
-        ForgetPwdActivity f = started(ForgetPwdActivity.class);
+        ForgetPwdActivity f = screen(ForgetPwdActivity.class);
         type(f, R.id.et_verify_code, getCode(f, "13800000000", "forgetPassword"));
         type(f, R.id.et_new_pwd, "c777777");
         f.findViewById(R.id.tv_update_pwd).performClick();
@@ -156,10 +156,10 @@ public class LoginTest extends AppTest {
     public void agreementLinksOpenTheirPages() {
         LoginActivity a = openLogin();
         a.findViewById(R.id.tv_user_protocol).performClick();
-        WebView user = started(ProtocolActivity.class).findViewById(cn.galbedex.common.R.id.webview);
+        WebView user = screen(ProtocolActivity.class).findViewById(cn.galbedex.common.R.id.webview);
         assertEquals("https://h5.app.example/protocol/newAppUser.htm", shadowOf(user).getLastLoadedUrl());
         a.findViewById(R.id.tv_person_protocol).performClick();
-        WebView privacy = started(ProtocolActivity.class).findViewById(cn.galbedex.common.R.id.webview);
+        WebView privacy = screen(ProtocolActivity.class).findViewById(cn.galbedex.common.R.id.webview);
         assertEquals("https://h5.app.example/protocol/newApp.htm", shadowOf(privacy).getLastLoadedUrl());
     }
 

@@ -2,13 +2,9 @@ package cn.galbedex.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.galbedex.common.RouteUtil;
@@ -29,10 +24,8 @@ import cn.galbedex.common.net.model.BaseNetModel;
 import cn.galbedex.common.net.model.request.AddShoppingCar;
 import cn.galbedex.common.net.model.request.IndexClassifyAreaBean;
 import cn.galbedex.common.net.model.request.RequestGoodDetail;
-import cn.galbedex.common.net.model.request.RequestLogin;
 import cn.galbedex.common.net.model.response.CartNumBean;
 import cn.galbedex.common.net.model.response.GoodsDetailBean;
-import cn.galbedex.common.net.model.response.User;
 import cn.galbedex.common.utils.MMKVUtils;
 import cn.galbedex.common.view.FlowLayout;
 import cn.galbedex.mall.activity.ClassifyH5Activity;
@@ -54,7 +47,6 @@ import com.tencent.smtt.sdk.WebView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,13 +56,6 @@ import java.util.List;
 
 /** The mall's browsing screens, each opened the way the app opens it, against the backend replacement. */
 public class MallBrowsingTest extends AppTest {
-
-    private static <T extends Activity> T open(Class<T> cls) {
-        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertNotNull("nothing started", started);
-        assertEquals(cls.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started).setup().get();
-    }
 
     private static int rows(Activity a, int listId) {
         return rows(a.getWindow().getDecorView(), listId);
@@ -83,18 +68,6 @@ public class MallBrowsingTest extends AppTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void login() {
-        RequestLogin request = new RequestLogin();
-        request.username = "13800000000";
-        request.password = "a123456";
-        boolean[] done = {false};
-        ApiManager.getInstance().post(User.class, "/api-user-consumer/user/login/pwd", request, new IBaseHttpCallBack() {
-            @Override public void onSucess(String url, BaseNetModel model) { }
-            @Override public void onFinish() { done[0] = true; }
-        });
-        await(() -> done[0]);
     }
 
     /** The home's classify areas, as the home page hands them to MainClassAdapter. */
@@ -114,7 +87,7 @@ public class MallBrowsingTest extends AppTest {
     @Test
     public void searchKeepsHistoryAndListsGoodsThenShops() {
         RouteUtil.forwardMallSearch(0, 0);
-        Mall2SearchActivity search = open(Mall2SearchActivity.class);
+        Mall2SearchActivity search = started(Mall2SearchActivity.class);
         ((TextView) search.findViewById(R.id.et_input_keyword)).setText("面");
         search.findViewById(R.id.tv_search).performClick();
         await(() -> rows(search, R.id.recycler_goods_search) == 4);
@@ -125,10 +98,10 @@ public class MallBrowsingTest extends AppTest {
         await(() -> search.getSupportFragmentManager().findFragmentByTag("shops") != null
                 && rows(search.getSupportFragmentManager().findFragmentByTag("shops").getView(), R.id.recycler_goods_search) == 1);
         tapRow(search, R.id.recycler_goods_search, 0);
-        open(GoodsDetailActivity.class);
+        started(GoodsDetailActivity.class);
 
         RouteUtil.forwardMallSearch(0, 0);                       // the history shows on the next visit
-        Mall2SearchActivity again = open(Mall2SearchActivity.class);
+        Mall2SearchActivity again = started(Mall2SearchActivity.class);
         FlowLayout history = again.findViewById(R.id.flowlayout);
         assertEquals("面", ((TextView) history.getChildAt(0)).getText().toString());
         again.findViewById(R.id.iv_del_history).performClick();
@@ -153,38 +126,38 @@ public class MallBrowsingTest extends AppTest {
     @Test
     public void classifyPagesOpenOnTheTappedAreaWithItsGoodsOrShops() {
         RouteUtil.forwardClassifyProducts("2", "水果", areas(), 1, 1);
-        ClassifyProductActivity products = open(ClassifyProductActivity.class);
+        ClassifyProductActivity products = started(ClassifyProductActivity.class);
         ViewPager pages = products.findViewById(R.id.vp_classify_product);
         assertEquals(1, pages.getCurrentItem());
         await(() -> pageRows(pages, 1, R.id.rc_classify_products) == 5);
 
         RouteUtil.forwardClassifyShops("4", "附近好店", areas(), 1);
-        ClassifyShopActivity shops = open(ClassifyShopActivity.class);
+        ClassifyShopActivity shops = started(ClassifyShopActivity.class);
         ViewPager shopPages = shops.findViewById(R.id.vp_classify_shop);
         assertEquals(3, shopPages.getCurrentItem());
         // the home's areas are of shopType 1: the ordinary shops, not the pharmacy
         await(() -> pageRows(shopPages, 3, R.id.rc_classify_shops) == 4);
 
         RouteUtil.forwardClassifyProducts("3", "医药", areas(), 2, 2);
-        ClassifyProductActivity medicine = open(ClassifyProductActivity.class);
+        ClassifyProductActivity medicine = started(ClassifyProductActivity.class);
         await(() -> ((LinearLayout) medicine.findViewById(R.id.ll_chip)).getChildCount() == 1);
     }
 
     @Test
     public void subClassifyListsFromChips() {
         RouteUtil.forwardSubClassifyProduct("h2", "鲜果上新", 2, 1);
-        SubClassifyProductActivity goods = open(SubClassifyProductActivity.class);
+        SubClassifyProductActivity goods = started(SubClassifyProductActivity.class);
         await(() -> rows(goods, R.id.rc_sub_classify_product) == 5);
 
         RouteUtil.forwardSubClassifyShop("1", "美食", 1, 1);
-        SubClassifyShopActivity shops = open(SubClassifyShopActivity.class);
+        SubClassifyShopActivity shops = started(SubClassifyShopActivity.class);
         await(() -> rows(shops, R.id.rc_sub_classify_shop) == 2);
     }
 
     @Test
     public void h5PageShowsItsUrl() {
         RouteUtil.forwardExtendH5("https://h5.app.example/protocol/newAppUser.htm");
-        ClassifyH5Activity page = open(ClassifyH5Activity.class);
+        ClassifyH5Activity page = started(ClassifyH5Activity.class);
         WebView web = page.findViewById(R.id.webview);
         assertTrue(web.isShown());
         assertEquals("https://h5.app.example/protocol/newAppUser.htm", web.getUrl());
@@ -193,7 +166,7 @@ public class MallBrowsingTest extends AppTest {
     @Test
     public void couponProductsAreTheGoodsTheCouponFits() {
         RouteUtil.forwardCouponProduct("c2");                       // 面馆满40减8: the noodle shop's goods
-        CouponProductListActivity list = open(CouponProductListActivity.class);
+        CouponProductListActivity list = started(CouponProductListActivity.class);
         await(() -> rows(list, R.id.rc_product_list) == 4);
     }
 
@@ -223,7 +196,7 @@ public class MallBrowsingTest extends AppTest {
         login();
         addToCart("2011", "11", 2);
         RouteUtil.forwardGoodsDetail("201");
-        GoodsDetailActivity detail = open(GoodsDetailActivity.class);
+        GoodsDetailActivity detail = started(GoodsDetailActivity.class);
         await(() -> text(detail, R.id.tv_product_title).equals("招牌红烧牛肉面"));
         await(() -> rows(detail, R.id.recycler_view_eva) == 3);
         await(() -> text(detail, R.id.tv_total_product_count).equals("共2件"));
@@ -250,7 +223,7 @@ public class MallBrowsingTest extends AppTest {
         login();
         addToCart("2121", "13", 3);
         RouteUtil.forwardGoodsDetail("212", 4, 1);             // from a shop menu row (position 4)
-        Goods2DetailActivity detail = open(Goods2DetailActivity.class);
+        Goods2DetailActivity detail = started(Goods2DetailActivity.class);
         await(() -> text(detail, R.id.tv_medicinal_name).contains("感冒灵颗粒"));
         detail.findViewById(R.id.tv_check_detail).performClick();   // the instructions sheet
         RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rc_medicinal_desc);
@@ -268,7 +241,7 @@ public class MallBrowsingTest extends AppTest {
     @Test
     public void medicineDetailShowsTheMedicineAndItsSheet() {
         ARouter.getInstance().build(RouteUtil.PATH_MEDICINAL_DETAIL).withString("DATA_TAG", "212").navigation();
-        MedicinalDetailActivity detail = open(MedicinalDetailActivity.class);
+        MedicinalDetailActivity detail = started(MedicinalDetailActivity.class);
         await(() -> text(detail, R.id.tv_product_title).equals("感冒灵颗粒"));
         detail.findViewById(R.id.tv_check_detail).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
@@ -280,7 +253,7 @@ public class MallBrowsingTest extends AppTest {
     @Test
     public void photoViewPagesThroughThePictures() {
         RouteUtil.forwardCheckPic(new ArrayList<>(Arrays.asList("https://h5.app.example/img/a.png", "https://h5.app.example/img/b.png")), 1);
-        PhotoViewActivity photos = open(PhotoViewActivity.class);
+        PhotoViewActivity photos = started(PhotoViewActivity.class);
         assertEquals("2/2", text(photos, cn.galbedex.common.R.id.tv_image_count));
     }
 }

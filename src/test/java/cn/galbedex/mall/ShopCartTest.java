@@ -2,27 +2,21 @@ package cn.galbedex.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import cn.galbedex.common.RouteUtil;
 import cn.galbedex.common.net.ApiManager;
 import cn.galbedex.common.net.callback.IBaseHttpCallBack;
 import cn.galbedex.common.net.model.BaseNetModel;
 import cn.galbedex.common.net.model.request.AddShoppingCar;
-import cn.galbedex.common.net.model.request.RequestLogin;
 import cn.galbedex.common.net.model.response.CartNumBean;
 import cn.galbedex.common.net.model.response.ShopHomeBasicData;
-import cn.galbedex.common.net.model.response.User;
 import cn.galbedex.mall.activity.SelectGoodsActivity;
 import cn.galbedex.mall.activity.ShopHomeActivity;
 import cn.galbedex.mall.activity.ShoppingcartActivity;
@@ -33,7 +27,6 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shop home, the spec picker and the shop cart, started through their routes, against the backend replacement. */
@@ -53,17 +46,8 @@ public class ShopCartTest extends AppTest {
     }
 
     @Before
-    public void login() {
-        RequestLogin request = new RequestLogin();
-        request.username = "13800000000";
-        request.password = "a123456";
-        assertNotNull(call(true, User.class, "/api-user-consumer/user/login/pwd", request));
-    }
-
-    private static <T extends Activity> T started(Class<T> cls) {
-        Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+    public void loggedIn() {
+        login();
     }
 
     /** Lays the screen out, so that the lists have their rows. */

@@ -23,9 +23,7 @@ import cn.galbedex.common.net.ApiManager;
 import cn.galbedex.common.net.callback.IBaseHttpCallBack;
 import cn.galbedex.common.net.model.BaseNetModel;
 import cn.galbedex.common.net.model.request.RequestDeliveryOrderCreate;
-import cn.galbedex.common.net.model.request.RequestLogin;
 import cn.galbedex.common.net.model.response.ResponseOrderCreate;
-import cn.galbedex.common.net.model.response.User;
 import cn.galbedex.order.activity.DeliveryOrderDetailActivity;
 import cn.galbedex.order.activity.OrderCenterActivity;
 import cn.galbedex.order.activity.RefundOrderActivity;
@@ -36,8 +34,6 @@ import cn.galbedex.order.activity.coupon.CouponDetailActivity;
 import cn.galbedex.order.activity.coupon.CouponUsedListActivity;
 import cn.galbedex.order.activity.coupon.MyCouponListActivity;
 import cn.galbedex.test.AppTest;
-
-import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,18 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The order module's screens against the backend replacement: orders, refunds, coupons, favourites. */
 public class OrderCenterTest extends AppTest {
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    private void login() {
-        RequestLogin request = new RequestLogin();
-        request.username = "13800000000";
-        request.password = "a123456";
-        boolean[] done = {false};
-        ApiManager.getInstance().post(User.class, "/api-user-consumer/user/login/pwd", request, new IBaseHttpCallBack() {
-            @Override public void onSucess(String tag, BaseNetModel model) { MMKV.defaultMMKV().encode("USERINFO", (User) model.getData()); }
-            @Override public void onFinish() { done[0] = true; }
-        });
-        await(() -> done[0]);
-    }
 
     /** A pickup order of two bowls of noodles, as order submit sends it (couponSn: the coupon it spends, or null); its sn. */
     private String order(String couponSn) {

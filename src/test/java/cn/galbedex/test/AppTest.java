@@ -1,13 +1,27 @@
 package cn.galbedex.test;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.galbedex.common.net.ApiManager;
+import cn.galbedex.common.net.callback.IBaseHttpCallBack;
+import cn.galbedex.common.net.model.BaseNetModel;
+import cn.galbedex.common.net.model.request.RequestLogin;
+import cn.galbedex.common.net.model.response.User;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -21,6 +35,7 @@ import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -51,6 +66,28 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Logs in by password through the app's network layer (the token is kept) and caches the user as LoginActivity does. */
+    protected static void login() {
+        RequestLogin request = new RequestLogin();
+        request.username = "13800000000";
+        request.password = "a123456";
+        boolean[] done = {false};
+        ApiManager.getInstance().post(User.class, "/api-user-consumer/user/login/pwd", request, new IBaseHttpCallBack() {
+            @Override public void onSucess(String tag, BaseNetModel model) { MMKV.defaultMMKV().encode("USERINFO", (User) model.getData()); }
+            @Override public void onFinish() { done[0] = true; }
+        });
+        await(() -> done[0]);
+    }
+
+    /** The screen the app asked Android to start, started as Android would. */
+    protected static <T extends Activity> T started(Class<T> cls) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive there), 15 s at most. */

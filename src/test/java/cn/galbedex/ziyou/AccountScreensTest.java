@@ -91,13 +91,6 @@ public class AccountScreensTest extends AppTest {
         return answer != null;
     }
 
-    /** The screen the last forward (or tap) started, built from its Intent. */
-    private <T extends Activity> T started(Class<T> cls) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

@@ -21,11 +21,9 @@ import cn.galbedex.common.RouteUtil;
 import cn.galbedex.common.net.ApiManager;
 import cn.galbedex.common.net.callback.IBaseHttpCallBack;
 import cn.galbedex.common.net.model.BaseNetModel;
-import cn.galbedex.common.net.model.request.RequestLogin;
 import cn.galbedex.common.net.model.request.RequestSaveAddress;
 import cn.galbedex.common.net.model.response.AddressListInfo;
 import cn.galbedex.common.net.model.response.CityBean;
-import cn.galbedex.common.net.model.response.User;
 import cn.galbedex.test.AppTest;
 import cn.galbedex.ziyou.activity.AddressActivity;
 import cn.galbedex.ziyou.activity.AddressDetailActivity;
@@ -50,12 +48,9 @@ public class AddressScreensTest extends AppTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     @Before
-    public void login() {
+    public void locatedAndLoggedIn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        RequestLogin request = new RequestLogin();
-        request.username = "13800000000";
-        request.password = "a123456";
-        call("/api-user-consumer/user/login/pwd", request, User.class);
+        login();
     }
 
     private void call(String path, Object body, Class<?> model) {
@@ -70,10 +65,6 @@ public class AddressScreensTest extends AppTest {
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private <T extends Activity> T started(Class<T> cls) {
-        return start(cls, shadowOf(app).getNextStartedActivity());
     }
 
     private static <T extends Activity> T startedForResult(Activity from, Class<T> cls) {

@@ -9,23 +9,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import cn.galbedex.common.net.ApiManager;
-import cn.galbedex.common.net.callback.IBaseHttpCallBack;
-import cn.galbedex.common.net.model.BaseNetModel;
-import cn.galbedex.common.net.model.request.RequestLogin;
-import cn.galbedex.common.net.model.response.User;
 import cn.galbedex.login.activity.LoginActivity;
 import cn.galbedex.test.AppTest;
 import cn.galbedex.ziyou.activity.MainActivity;
 import cn.galbedex.ziyou.activity.SplashActivity;
-
-import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 
@@ -48,18 +40,6 @@ public class StartTest extends AppTest {
 
     private MainActivity openMain(int tab) {
         return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("flag", tab)).setup().get();
-    }
-
-    private void login() {
-        RequestLogin request = new RequestLogin();
-        request.username = "13800000000";
-        request.password = "a123456";
-        boolean[] done = {false};
-        ApiManager.getInstance().post(User.class, "/api-user-consumer/user/login/pwd", request, new IBaseHttpCallBack() {
-            @Override public void onSucess(String tag, BaseNetModel model) { MMKV.defaultMMKV().encode("USERINFO", (User) model.getData()); }
-            @Override public void onFinish() { done[0] = true; }
-        });
-        await(() -> done[0]);
     }
 
     private static int items(RecyclerView list) {

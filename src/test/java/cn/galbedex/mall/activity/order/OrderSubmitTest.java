@@ -86,15 +86,15 @@ public class OrderSubmitTest extends AppTest {
         product.price = price;
         product.currentCount = 2;
         RouteUtil.forwardSubmitOrder(new ArrayList<>(java.util.List.of(product)), "", shopId, 1);
-        return Robolectric.buildActivity(DeliveryOrderSubmitActivity.class, started(DeliveryOrderSubmitActivity.class)).setup().get();
+        return Robolectric.buildActivity(DeliveryOrderSubmitActivity.class, startedIntent(DeliveryOrderSubmitActivity.class)).setup().get();
     }
 
     /** Waits until a screen of cls has been started, and takes its Intent (the screens started before it go). */
-    private Intent started(Class<?> cls) {
-        return started(i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
+    private Intent startedIntent(Class<?> cls) {
+        return startedIntent(i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
     }
 
-    private Intent started(java.util.function.Predicate<Intent> wanted) {
+    private Intent startedIntent(java.util.function.Predicate<Intent> wanted) {
         AtomicReference<Intent> found = new AtomicReference<>();
         await(() -> {
             Intent i;
@@ -194,7 +194,7 @@ public class OrderSubmitTest extends AppTest {
         assertEquals("明天07:30-08:00送达", text(submit, R.id.tv_select_time));
 
         submit.findViewById(R.id.btn_pay).performClick();
-        PayCenterActivity pay = Robolectric.buildActivity(PayCenterActivity.class, started(PayCenterActivity.class)).setup().get();
+        PayCenterActivity pay = Robolectric.buildActivity(PayCenterActivity.class, startedIntent(PayCenterActivity.class)).setup().get();
         assertEquals("34.80", text(pay, R.id.tv_total_money));
         await(() -> !text(pay, R.id.tv_serplus_time).isEmpty());
         assertFalse(pay.isFinishing());
@@ -212,7 +212,7 @@ public class OrderSubmitTest extends AppTest {
 
         // Alipay opens its app by URL; WeChat is not installed here; the order still waits
         pay.findViewById(R.id.ll_ali_pay).performClick();
-        Intent alipay = started(i -> Intent.ACTION_VIEW.equals(i.getAction()));
+        Intent alipay = startedIntent(i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertTrue(alipay.getDataString().startsWith("alipays://platformapi/startapp?appId=20000067&url="));
         assertTrue(alipay.getDataString().endsWith(order.sn));
         pay.findViewById(R.id.ll_wechat_pay).performClick();
@@ -251,7 +251,7 @@ public class OrderSubmitTest extends AppTest {
     public void pickupNeedsPhoneAndTimeAndPausedShopSaysSo() {
         login("13800000000", "a123456");
         pickup(submitNoodles(), "浙江省杭州市上城区河坊街88号");
-        assertEquals("38.00", started(PayCenterActivity.class).getStringExtra("money"));   // 36 + 2 × 1.00 packing, as ordered
+        assertEquals("38.00", startedIntent(PayCenterActivity.class).getStringExtra("money"));   // 36 + 2 × 1.00 packing, as ordered
 
         DeliveryOrderSubmitActivity paused = submit("2051", "205", "9.50", "14");     // a shop that paused meanwhile
         pickup(paused, "浙江省杭州市西湖区文三路5号");
