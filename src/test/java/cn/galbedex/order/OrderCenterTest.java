@@ -24,6 +24,7 @@ import cn.galbedex.common.net.callback.IBaseHttpCallBack;
 import cn.galbedex.common.net.model.BaseNetModel;
 import cn.galbedex.common.net.model.request.RequestDeliveryOrderCreate;
 import cn.galbedex.common.net.model.response.ResponseOrderCreate;
+import cn.galbedex.mall.activity.order.PayCenterActivity;
 import cn.galbedex.order.activity.DeliveryOrderDetailActivity;
 import cn.galbedex.order.activity.OrderCenterActivity;
 import cn.galbedex.order.activity.RefundOrderActivity;
@@ -117,6 +118,19 @@ public class OrderCenterTest extends AppTest {
         assertTrue(tap(item, "取消订单"));
         confirm();
         await(() -> count(unpaid) == 0);
+    }
+
+    @Test
+    public void payCenterSendsAnOrderNoLongerUnpaidToItsDetail() {
+        login();
+        String sn = order(null);
+        backend("/__test/order/status?sn=" + sn + "&status=WAIT_ACCEPT_ORDER");   // paid elsewhere
+        RouteUtil.forwardPayCenter(0, sn, "10.00", "老街牛肉面");
+        start(PayCenterActivity.class);
+        await(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && DeliveryOrderDetailActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 
     @Test
