@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +25,7 @@ import cn.galbedex.common.net.callback.IBaseHttpCallBack;
 import cn.galbedex.common.net.model.BaseNetModel;
 import cn.galbedex.common.net.model.request.RequestDeliveryOrderCreate;
 import cn.galbedex.common.net.model.response.ResponseOrderCreate;
+import cn.galbedex.mall.activity.order.OrderRemarkActivity;
 import cn.galbedex.mall.activity.order.PayCenterActivity;
 import cn.galbedex.order.activity.DeliveryOrderDetailActivity;
 import cn.galbedex.order.activity.OrderCenterActivity;
@@ -150,6 +152,13 @@ public class OrderCenterTest extends AppTest {
         submit.findViewById(R.id.rb_coustomer).performClick();
         submit.findViewById(R.id.tv_refund_reason).performClick();
         assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "7天无理由退款"));
+        submit.findViewById(R.id.tv_refund_remark).performClick();   // the remark screen's answer comes back
+        Intent asked = shadowOf(submit).getNextStartedActivityForResult().intent;
+        OrderRemarkActivity remark = Robolectric.buildActivity(OrderRemarkActivity.class, asked).setup().get();
+        ((EditText) remark.findViewById(cn.galbedex.mall.R.id.et_input_remark)).setText("包装破损");
+        remark.findViewById(cn.galbedex.mall.R.id.btn_finish).performClick();
+        shadowOf(submit).receiveResult(asked, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        assertEquals("包装破损", ((TextView) submit.findViewById(R.id.tv_refund_remark)).getText().toString());
         submit.findViewById(R.id.btn_refund_order).performClick();
         confirm();
         await(submit::isFinishing);
