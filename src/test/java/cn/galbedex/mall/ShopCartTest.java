@@ -20,6 +20,7 @@ import cn.galbedex.common.net.model.response.ShopHomeBasicData;
 import cn.galbedex.mall.activity.SelectGoodsActivity;
 import cn.galbedex.mall.activity.ShopHomeActivity;
 import cn.galbedex.mall.activity.ShoppingcartActivity;
+import cn.galbedex.mall.activity.order.DeliveryOrderSubmitActivity;
 import cn.galbedex.test.AppTest;
 
 import java.util.HashMap;
@@ -157,6 +158,8 @@ public class ShopCartTest extends AppTest {
         RouteUtil.forwardShoppingCart("11", 1, "老街牛肉面");
         ShoppingcartActivity cart = started(ShoppingcartActivity.class);
         await(() -> rows(cart, R.id.recyclerview_car) == 2);
+        cart.findViewById(R.id.tv_to_pay).performClick();            // 去结算: the items go to order submit
+        started(DeliveryOrderSubmitActivity.class);
 
         cart.findViewById(R.id.tv_clear_all).performClick();
         await(() -> rows(cart, R.id.recyclerview_car) == 0);
