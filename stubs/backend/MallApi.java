@@ -1,11 +1,7 @@
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -34,15 +30,6 @@ class MallApi {
         api.on(false, "/api-order/v3/app/productComment/pageForProductInfo", m::comments);
         api.on(true, "/api-order/v3/app/mall/favorite/edit", m::favoriteEdit);
         api.on(false, "/api-order/v3/consumer/product/coupon/page", m::couponProducts);
-    }
-
-    /** The seed file's own JSON, for the keys the Seed class does not hold. */
-    JsonObject seedJson() {
-        try {
-            return JsonParser.parseString(Files.readString(st.seedFile)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     Goods goods(String productSeriesId) {
@@ -135,7 +122,8 @@ class MallApi {
         resources.add(Api.m("type", "ProductPicture", "url", g.logo.replace(".png", "_b.png")));
         List<Object> params = new ArrayList<>();
         if (g.params != null) for (Param p : g.params) params.add(Api.m("name", p.name, "value", p.value));
-        JsonElement medicine = g.medicineFlag == 1 && seedJson().has("medicines") ? seedJson().getAsJsonObject("medicines").get(g.productSeriesId) : null;
+        JsonObject seed = g.medicineFlag == 1 ? AccountApi.seed(api) : null;
+        JsonElement medicine = seed != null && seed.has("medicines") ? seed.getAsJsonObject("medicines").get(g.productSeriesId) : null;
         return Api.m("id", g.productSeriesId, "title", g.title, "kind", g.kind, "sales", g.sales, "medicineFlag", g.medicineFlag,
                 "content", "<p>" + g.content + "</p>", "shopId", s.shopId, "shopName", s.name, "businessFlag", s.businessFlag,
                 "packingCharge", s.packingCharge, "miniShareUrl", "https://h5.app.example/share/product/" + g.productSeriesId,

@@ -4,11 +4,9 @@
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -97,13 +95,9 @@ class ShopApi {
         Shop s = shop(api.st, r);
         int current = Math.max(1, r.integer("current", 1)), size = Math.max(1, r.integer("size", 20));
         List<Object> all = new ArrayList<>();
-        try {
-            JsonElement e = JsonParser.parseString(Files.readString(api.st.seedFile)).getAsJsonObject().get("shopEvaluations");
-            if (e != null) for (JsonElement x : (JsonArray) e)
-                if (s.shopId.equals(x.getAsJsonObject().get("shopId").getAsString())) all.add(x);
-        } catch (java.io.IOException ex) {
-            throw new Fail(Api.FAILED, "评价读取失败");
-        }
+        JsonElement e = AccountApi.seed(api).get("shopEvaluations");
+        if (e != null) for (JsonElement x : (JsonArray) e)
+            if (s.shopId.equals(x.getAsJsonObject().get("shopId").getAsString())) all.add(x);
         return api.page(new ArrayList<>(all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size))),
                 all.size(), current, size);
     }
