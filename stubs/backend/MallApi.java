@@ -126,7 +126,7 @@ class MallApi {
         JsonElement medicine = seed != null && seed.has("medicines") ? seed.getAsJsonObject("medicines").get(g.productSeriesId) : null;
         return Api.m("id", g.productSeriesId, "title", g.title, "kind", g.kind, "sales", g.sales, "medicineFlag", g.medicineFlag,
                 "content", "<p>" + g.content + "</p>", "shopId", s.shopId, "shopName", s.name, "businessFlag", s.businessFlag,
-                "packingCharge", s.packingCharge, "miniShareUrl", "https://h5.app.example/share/product/" + g.productSeriesId,
+                "packingCharge", s.packingCharge, "miniShareUrl", "https://h5.app.example/img/share_" + g.productSeriesId + ".png",
                 "favoriteFlag", u != null && u.favorites.stream().anyMatch(f -> f.typeFlag == 0 && f.targetId.equals(g.productSeriesId)) ? 1 : 0,
                 "cartNum", u == null ? 0 : st.cartNum(u, g.productSeriesId), "resources", resources, "products", products,
                 "productModels", models, "productParamVOList", params, "servers", new ArrayList<>(), "detailVO", medicine);
