@@ -130,13 +130,19 @@ public class ShopCartTest extends AppTest {
     @Test
     public void cartMinusToZeroRemovesTheItemAndChecksTheMinimum() {
         addToCart("2011", 1);
-        RouteUtil.forwardShoppingCart("11", 1, "老街牛肉面", 20);
+        RouteUtil.forwardShoppingCart("11", 1, "老街牛肉面", 36);
         ShoppingcartActivity cart = started(ShoppingcartActivity.class);
         await(() -> rows(cart, R.id.recyclerview_car) == 1);
-        assertEquals("差￥2.00起送", ((TextView) cart.findViewById(R.id.tv_to_pay)).getText().toString());
+        TextView toPay = cart.findViewById(R.id.tv_to_pay);
+        assertEquals("差￥18.00起送", toPay.getText().toString());
 
         layout(cart);
-        ((RecyclerView) cart.findViewById(R.id.recyclerview_car)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_product_reduce).performClick();
+        View row = ((RecyclerView) cart.findViewById(R.id.recyclerview_car)).findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.iv_product_add).performClick();
+        await(() -> "去结算".equals(toPay.getText().toString()));       // 36.00: the minimum reached
+        row.findViewById(R.id.iv_product_reduce).performClick();
+        await(() -> "差￥18.00起送".equals(toPay.getText().toString()));
+        row.findViewById(R.id.iv_product_reduce).performClick();
         await(() -> rows(cart, R.id.recyclerview_car) == 0);
         assertEquals(0, cartTotal().productNum);
     }

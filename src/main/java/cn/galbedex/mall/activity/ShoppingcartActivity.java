@@ -154,6 +154,7 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
                 carListAdapter.setDataList(effectiveProducts);
                 binding.multipleLayout.showShoppingEmpty();
                 carListAdapter.notifyDataSetChanged();
+                totalPrice = "0.00";
                 binding.tvTotalPrice.setText("0.00");
                 //通知购物车数量清零
                 CartNumBean cartNumBean = new CartNumBean();
@@ -199,8 +200,7 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
         }
         carListAdapter.notifyDataSetChanged();
         binding.tvTotalPrice.setText(totalPrice);
-        // Restores the default button text. calculatePrice leaves the text as it was unless the
-        // minimum applies.
+        // Restores the default button text, as calculatePrice does.
         binding.tvToPay.setText("去结算");
         binding.tvToPay.setClickable(true);
         binding.tvToPay.setTextColor(ContextCompat.getColor(ShoppingcartActivity.this, cn.galbedex.common.R.color.white));
@@ -240,6 +240,7 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
             }
         }
         binding.tvTotalPrice.setText(totalPrice);
+        binding.tvToPay.setText("去结算");
         binding.tvToPay.setClickable(true);
         binding.tvToPay.setTextColor(ContextCompat.getColor(ShoppingcartActivity.this, cn.galbedex.common.R.color.white));
         //配送起送
@@ -328,6 +329,7 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
                         binding.tvPackingFee.setVisibility(View.VISIBLE);
                         binding.tvPackingFee.setText("打包费 ￥" + totalPackingFee);
                         binding.tvTotalPrice.setText(totalPrice);
+                        binding.tvToPay.setText("去结算");
                         binding.tvToPay.setClickable(true);
                         binding.tvToPay.setTextColor(ContextCompat.getColor(ShoppingcartActivity.this, cn.galbedex.common.R.color.white));
                         //配送起送
