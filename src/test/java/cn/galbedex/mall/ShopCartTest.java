@@ -16,6 +16,7 @@ import cn.galbedex.common.net.model.BaseNetModel;
 import cn.galbedex.common.net.model.request.AddShoppingCar;
 import cn.galbedex.common.net.model.response.CartNumBean;
 import cn.galbedex.common.net.model.response.ShopHomeBasicData;
+import cn.galbedex.mall.activity.Goods2DetailActivity;
 import cn.galbedex.mall.activity.SelectGoodsActivity;
 import cn.galbedex.mall.activity.ShopHomeActivity;
 import cn.galbedex.mall.activity.ShoppingcartActivity;
@@ -107,6 +108,23 @@ public class ShopCartTest extends AppTest {
         shop.findViewById(R.id.iv_collection).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(1, count("favoriteTotal"));
+    }
+
+    @Test
+    public void goodsAddedOnTheirDetailCountOnTheMenuRow() {
+        RouteUtil.forwardShopDetail("12");
+        ShopHomeActivity shop = started(ShopHomeActivity.class);
+        await(() -> rows(shop, R.id.rv_right) == 5);
+        layout(shop);
+        RecyclerView menu = shop.findViewById(R.id.rv_right);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Goods2DetailActivity detail = started(Goods2DetailActivity.class);
+        await(() -> "阳光玫瑰葡萄".equals(((TextView) detail.findViewById(R.id.tv_product_title)).getText().toString()));
+        detail.findViewById(R.id.tv_select_price).performClick();
+        SelectGoodsActivity picker = started(SelectGoodsActivity.class);
+        await(() -> !((TextView) picker.findViewById(R.id.tv_goods_name)).getText().toString().isEmpty());
+        picker.findViewById(R.id.tv_add_shopingcart).performClick();
+        await(() -> menu.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mbb_select_specs).getVisibility() == View.VISIBLE);
     }
 
     @Test

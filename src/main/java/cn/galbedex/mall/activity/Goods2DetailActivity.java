@@ -486,7 +486,7 @@ public class Goods2DetailActivity extends BaseNetActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("cartNumCount", cartNum);
         bundle.putInt("position", position);
-        bundle.putBoolean("refresh", false);
+        bundle.putBoolean("refresh", true);
         bundle.putBoolean("isDetail", true);
         EventBus.getDefault().post(bundle);
     }
