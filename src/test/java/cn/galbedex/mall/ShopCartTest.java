@@ -108,14 +108,8 @@ public class ShopCartTest extends AppTest {
         shop.findViewById(R.id.iv_collection).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(1, count("favoriteTotal"));
-    }
 
-    @Test
-    public void goodsAddedOnTheirDetailCountOnTheMenuRow() {
-        RouteUtil.forwardShopDetail("12");
-        ShopHomeActivity shop = started(ShopHomeActivity.class);
-        await(() -> rows(shop, R.id.rv_right) == 5);
-        layout(shop);
+        layout(shop);   // goods added on their detail count on the menu row
         RecyclerView menu = shop.findViewById(R.id.rv_right);
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
         Goods2DetailActivity detail = started(Goods2DetailActivity.class);
