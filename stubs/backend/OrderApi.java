@@ -175,6 +175,7 @@ class OrderApi {
             if (o.estimatePhone == null || o.estimatePhone.isBlank()) throw new Fail(Api.FAILED, "请填写预留电话");
             o.estimatePickupTime = r.str("estimatePickupTime") == null ? 0 : dec(r.str("estimatePickupTime")).longValue();
             if (o.estimatePickupTime <= 0) throw new Fail(Api.FAILED, "请选择自取时间");
+            o.pickupCode = api.newCode();
         }
         UserCoupon coupon = null;
         o.couponAmount = money(BigDecimal.ZERO);
@@ -256,6 +257,7 @@ class OrderApi {
                 "remark", o.remark, "estimateDeliveryTime", o.estimateTime, "estimatePhone", o.estimatePhone,
                 "estimatePickupTime", o.estimatePickupTime == 0 ? null
                         : LocalDateTime.ofInstant(Instant.ofEpochMilli(o.estimatePickupTime), ZoneId.systemDefault()).format(Api.TIME),
+                "pickupCode", o.pickupCode, "addressDetail", s.address + s.addressDetail, "pickupNotice", st.seed.settings.pickupNotice,
                 "phone", a == null ? null : a.phoneNumber, "commentStatus", "", "refundFlag", 0, "refundRules", new ArrayList<>(),
                 "addressInfo", Api.m("arriveAddress", a == null ? null : a.address + a.detailAddress,
                         "arriveLatitude", a == null ? null : a.latitude, "arriveLongitude", a == null ? null : a.longitude,

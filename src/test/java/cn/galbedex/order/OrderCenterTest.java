@@ -136,6 +136,18 @@ public class OrderCenterTest extends AppTest {
     }
 
     @Test
+    public void pickupOrderUnderWayShowsItsCode() {
+        login();
+        String sn = order(null);
+        backend("/__test/order/status?sn=" + sn + "&status=DELIVERY");   // paid, and ready at the shop
+        RouteUtil.Order.forwardDeliveryOrderDetail(sn);
+        DeliveryOrderDetailActivity detail = start(DeliveryOrderDetailActivity.class);
+        TextView code = detail.findViewById(R.id.tv_pickup_code);
+        await(() -> code.length() > 0);
+        assertTrue(code.getText().toString(), code.getText().toString().matches("取餐码：\\d{6}"));
+    }
+
+    @Test
     public void refundRequestedThenCancelled() {
         login();
         String sn = order(null);
