@@ -133,9 +133,9 @@ class OrderCenterApi {
         return d;
     }
 
-    /** A paid order the shop has not yet brought (the app offers 申请退款 on these). */
+    /** A paid order, not yet completed (the app offers 申请退款 on these). */
     static boolean refundable(Order o) {
-        return o.status.equals("WAIT_ACCEPT_ORDER") || o.status.equals("DELIVERY");
+        return List.of("WAIT_ACCEPT_ORDER", "PACKAGING", "RIDER_TAKE", "DELIVERY", "ALREADY_DELIVERY", "WAIT_EVALUATE").contains(o.status);
     }
 
     // ---------------------------------------------------------------- refunds

@@ -51,8 +51,11 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderCenterTest extends AppTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
-    /** A pickup order of two bowls of noodles, as order submit sends it (couponSn: the coupon it spends, or null); its sn. */
-    private String order(String couponSn) {
+    /**
+     * A pickup order (addressId null) or a delivery order to addressId, of two bowls of noodles, as order submit sends it
+     * (couponSn: the coupon it spends, or null); its sn.
+     */
+    private String order(String couponSn, String addressId) {
         RequestDeliveryOrderCreate request = new RequestDeliveryOrderCreate();
         RequestDeliveryOrderCreate.Products p = new RequestDeliveryOrderCreate.Products();
         p.productId = "2011";
@@ -61,8 +64,10 @@ public class OrderCenterTest extends AppTest {
         request.estimatePhone = "13800000000";
         request.estimatePickupTime = System.currentTimeMillis() + 3_600_000;
         request.couponExchangeId = couponSn;
+        request.addressId = addressId;
         String[] sn = {null};
-        ApiManager.getInstance().post(ResponseOrderCreate.class, "/api-order/v3/app/order/mention/create", request, new IBaseHttpCallBack() {
+        String way = addressId == null ? "mention" : "delivery";
+        ApiManager.getInstance().post(ResponseOrderCreate.class, "/api-order/v3/app/order/" + way + "/create", request, new IBaseHttpCallBack() {
             @Override public void onSucess(String tag, BaseNetModel model) { sn[0] = ((ResponseOrderCreate) model.getData()).sn; }
             @Override public void onFinish() {}
         });
@@ -107,7 +112,7 @@ public class OrderCenterTest extends AppTest {
     @Test
     public void myOrdersByStatusAndCancel() {
         login();
-        order(null);
+        order(null, null);
         RouteUtil.Order.forwardOrderCenter(1);
         OrderCenterActivity center = start(OrderCenterActivity.class);
         RecyclerView unpaid = page(center, R.id.vp_order, 1, R.id.rc_order_list);
@@ -125,7 +130,7 @@ public class OrderCenterTest extends AppTest {
     @Test
     public void payCenterSendsAnOrderNoLongerUnpaidToItsDetail() {
         login();
-        String sn = order(null);
+        String sn = order(null, null);
         backend("/__test/order/status?sn=" + sn + "&status=WAIT_ACCEPT_ORDER");   // paid elsewhere
         RouteUtil.forwardPayCenter(0, sn, "10.00", "老街牛肉面");
         start(PayCenterActivity.class);
@@ -138,7 +143,7 @@ public class OrderCenterTest extends AppTest {
     @Test
     public void pickupOrderUnderWayShowsItsCode() {
         login();
-        String sn = order(null);
+        String sn = order(null, null);
         backend("/__test/order/status?sn=" + sn + "&status=DELIVERY");   // paid, and ready at the shop
         RouteUtil.Order.forwardDeliveryOrderDetail(sn);
         DeliveryOrderDetailActivity detail = start(DeliveryOrderDetailActivity.class);
@@ -150,8 +155,8 @@ public class OrderCenterTest extends AppTest {
     @Test
     public void refundRequestedThenCancelled() {
         login();
-        String sn = order(null);
-        backend("/__test/order/status?sn=" + sn + "&status=DELIVERY");   // paid, and ready at the shop
+        String sn = order(null, "A1");
+        backend("/__test/order/status?sn=" + sn + "&status=PACKAGING");   // paid, and the shop packing it
         RouteUtil.Order.forwardDeliveryOrderDetail(sn);
         DeliveryOrderDetailActivity detail = start(DeliveryOrderDetailActivity.class);
         await(() -> tap(detail.findViewById(android.R.id.content), "申请退款"));
@@ -205,7 +210,7 @@ public class OrderCenterTest extends AppTest {
         assertEquals("店铺券 | 面馆满40减8", ((TextView) row(shop, 0).itemView.findViewById(R.id.tv_coupon_title)).getText().toString());
 
         // the platform coupon, spent on an order: under 已使用, and its detail links to that order
-        String sn = order("CP1001c10");
+        String sn = order("CP1001c10", null);
         coupons.findViewById(R.id.tv_right_title).performClick();
         CouponUsedListActivity used = start(CouponUsedListActivity.class);
         RecyclerView usedList = page(used, R.id.vp_coupon_used, 0, R.id.rc_coupon);
