@@ -209,8 +209,8 @@ class OrderApi {
         o.sn = "D" + st.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + st.nextId();
         o.userId = u.id;
         o.shopId = shop.shopId;
-        o.status = "WAIT_PAYMENT";
         o.createTime = api.now();
+        o.moveTo("WAIT_PAYMENT", o.createTime);
         o.timeout = st.now().plusMinutes(PAY_MINUTES).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         o.couponSn = coupon == null ? null : coupon.sn;
         o.remark = r.str("remark");
@@ -245,7 +245,7 @@ class OrderApi {
                     "productModelItemName", String.join(" ", values), "num", l.num,
                     "productMoney", money(new BigDecimal(k.price).multiply(BigDecimal.valueOf(l.num))).toPlainString()));
         }
-        String statusName = o.status.equals("WAIT_PAYMENT") ? "待付款" : o.status;
+        String statusName = OrderCenterApi.STATUS_NAMES.getOrDefault(o.status, o.status);
         Address a = o.address;
         return Api.m("sn", o.sn, "status", o.status, "statusName", statusName, "deliveryWay", o.deliveryWay,
                 "deliveryWayName", o.deliveryWay.equals("MENTION") ? "到店自取" : "外卖配送", "createTime", o.createTime,
@@ -263,7 +263,8 @@ class OrderApi {
                         "arriveLatitude", a == null ? null : a.latitude, "arriveLongitude", a == null ? null : a.longitude,
                         "pickupAddress", s.address + s.addressDetail, "pickupLatitude", s.latitude, "pickupLongitude", s.longitude),
                 "orderItemVOS", items,
-                "orderHistoryVO", Api.m("reason", statusName, "createTime", o.createTime, "remark", "订单已提交，请在" + PAY_MINUTES + "分钟内付款"));
+                "orderHistoryVO", Api.m("reason", statusName, "createTime", o.history.get(0)[1],
+                        "remark", o.status.equals("WAIT_PAYMENT") ? "订单已提交，请在" + PAY_MINUTES + "分钟内付款" : null));
     }
 
     /** The user's addresses, the default first, one page of them. */

@@ -1,7 +1,7 @@
 // Order centre endpoints of the backend replacement (stubs/backend/Backend.java): the user's orders by status,
 // cancelling an unpaid order, confirming a pickup, refunds (request, list, detail, cancel), coupons by range and
 // flag, a coupon with the order it was used on, and the collected goods and shops. Orders themselves are made by
-// OrderApi (order submit); the order detail it answers gets the refund state and the status names added here.
+// OrderApi (order submit); the order detail it answers gets the refund state added here.
 // Test hooks: /__test/order/status?sn=&status= moves an order on (payment and the shop's side are not played here);
 // /__test/favorite?phone=&typeFlag=&targetId= collects a product (0) or shop (1) as the mall's favourite button does.
 
@@ -101,7 +101,7 @@ class OrderCenterApi {
     Object cancel(Req r) {
         Order o = order(r);
         if (!o.status.equals("WAIT_PAYMENT")) throw new Fail(Api.FAILED, "订单当前状态不能取消");
-        o.status = "CLOSED";
+        o.moveTo("CLOSED", api.now());
         r.user.coupons.stream().filter(c -> c.sn.equals(o.couponSn)).forEach(c -> c.status = 1);
         if (o.bonus > 0) st.addBonus(r.user, o.bonus, "取消订单退回");
         return "订单已取消";
@@ -111,17 +111,16 @@ class OrderCenterApi {
     Object take(Req r) {
         Order o = order(r);
         if (!o.status.equals("DELIVERY") && !o.status.equals("ALREADY_DELIVERY")) throw new Fail(Api.FAILED, "订单当前状态不能确认");
-        o.status = "WAIT_EVALUATE";
+        o.moveTo("WAIT_EVALUATE", api.now());
         return "已确认";
     }
 
-    /** The detail as order submit answers it, with the status name and this order's refund. */
+    /** The detail as order submit answers it, with this order's refund. */
     Object withRefund(Req r, Handler info) throws Exception {
         @SuppressWarnings("unchecked")
         Map<String, Object> d = (Map<String, Object>) info.handle(r);
         Order o = order(r);
         Refund f = refundOf(o);
-        d.put("statusName", STATUS_NAMES.getOrDefault(o.status, o.status));
         d.put("refundFlag", refundable(o) && (f == null || f.flag == 99 || f.flag == 2) ? 1 : 0);
         if (f != null) {
             d.put("refundSn", f.refundSn);
@@ -289,7 +288,7 @@ class OrderCenterApi {
     Object testStatus(Req r) {
         Order o = st.orders.stream().filter(x -> x.sn.equals(r.str("sn"))).findFirst().orElse(null);
         if (o == null) return Api.m("error", "no order " + r.str("sn"));
-        o.status = r.str("status");
+        o.moveTo(r.str("status"), api.now());
         return Api.m("sn", o.sn, "status", o.status);
     }
 

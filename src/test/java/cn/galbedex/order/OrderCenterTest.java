@@ -160,6 +160,7 @@ public class OrderCenterTest extends AppTest {
         RouteUtil.Order.forwardDeliveryOrderDetail(sn);
         DeliveryOrderDetailActivity detail = start(DeliveryOrderDetailActivity.class);
         await(() -> tap(detail.findViewById(android.R.id.content), "申请退款"));
+        assertEquals("打包中", ((TextView) detail.findViewById(R.id.tv_task_progress)).getText().toString());   // the latest step
 
         RefundSubmitActivity submit = start(RefundSubmitActivity.class);
         await(() -> ((TextView) submit.findViewById(R.id.tv_product_title)).length() > 0);
