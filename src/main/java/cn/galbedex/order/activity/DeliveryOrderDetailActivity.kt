@@ -216,6 +216,7 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
         binding.btn4.setTextColor(resources.getColor(CommonR.color.black_3))
         when (deliveryOrderDetail.status) {
             "WAIT_EVALUATE" -> {//待评价
+                binding.tvTaskStatus.text = deliveryOrderDetail.statusName
                 binding.btn1.visibility = VISIBLE
                 binding.btn2.visibility = VISIBLE
                 binding.btn3.visibility = VISIBLE
@@ -312,6 +313,7 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
             "DELIVERY" -> {//配送中
                 //联系电话 申请退款
                 Glide.with(this).load(CommonR.mipmap.icon_order_refunding).into(binding.ivOrderStatus)
+                binding.tvTaskStatus.text = deliveryOrderDetail.statusName
                 binding.btn1.visibility = VISIBLE
                 binding.btn1.text = "联系电话"
                 binding.btn1.setTextColor(resources.getColor(CommonR.color.black_3))
@@ -725,6 +727,7 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
                 }
             }
             "WAIT_EVALUATE" -> {//待评价
+                binding.tvTaskStatus.text = deliveryOrderDetail.statusName
                 binding.btn1.visibility = VISIBLE
                 binding.btn2.visibility = VISIBLE
                 binding.btn3.visibility = VISIBLE
