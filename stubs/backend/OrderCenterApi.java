@@ -244,7 +244,7 @@ class OrderCenterApi {
             used = Api.m("productTitle", g.title, "productLogoUrl", g.logo, "discountAmount", o.couponAmount.toPlainString(),
                     "createdTimestamp", o.createTime);
         }
-        return Api.m("id", uc.sn, "couponName", c.couponName, "useRange", c.useRange, "kind", c.kind, "price", c.price,
+        return Api.m("id", uc.sn, "couponId", c.id, "couponName", c.couponName, "useRange", c.useRange, "kind", c.kind, "price", c.price,
                 "startTime", c.startTime, "endTime", c.endTime, "content", c.content, "status", status(uc, c),
                 "sn", o == null || uc.status != 2 ? null : o.sn, "orderInfoVO", used);
     }

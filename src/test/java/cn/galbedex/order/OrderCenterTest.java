@@ -25,6 +25,7 @@ import cn.galbedex.common.net.callback.IBaseHttpCallBack;
 import cn.galbedex.common.net.model.BaseNetModel;
 import cn.galbedex.common.net.model.request.RequestDeliveryOrderCreate;
 import cn.galbedex.common.net.model.response.ResponseOrderCreate;
+import cn.galbedex.mall.activity.CouponProductListActivity;
 import cn.galbedex.mall.activity.order.OrderRemarkActivity;
 import cn.galbedex.mall.activity.order.PayCenterActivity;
 import cn.galbedex.order.activity.DeliveryOrderDetailActivity;
@@ -39,7 +40,9 @@ import cn.galbedex.order.activity.coupon.MyCouponListActivity;
 import cn.galbedex.test.AppTest;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -222,6 +225,22 @@ public class OrderCenterTest extends AppTest {
         assertEquals("全平台 | 平台满30减5", ((TextView) detail.findViewById(R.id.tv_coupon_title)).getText().toString());
         detail.findViewById(R.id.ll_use_history).performClick();
         assertEquals(sn, shadowOf(app).getNextStartedActivity().getStringExtra("sn"));
+    }
+
+    @Test
+    public void goodsCouponUseListsItsGoods() {
+        login();
+        boolean[] taken = {false};   // the grape coupon, taken as the shop's page takes it
+        ApiManager.getInstance().get(Object.class, "/api-order/v3/app/coupon/receiveCoupon", new HashMap<>(Map.of("couponId", "c4")), new IBaseHttpCallBack() {
+            @Override public void onSucess(String tag, BaseNetModel model) { taken[0] = true; }
+            @Override public void onFinish() {}
+        });
+        await(() -> taken[0]);
+        RouteUtil.Order.forwardCouponDetail("CP1001c42");
+        CouponDetailActivity detail = start(CouponDetailActivity.class);
+        await(() -> tap(detail.findViewById(android.R.id.content), "去使用"));
+        RecyclerView goods = start(CouponProductListActivity.class).findViewById(cn.galbedex.mall.R.id.rc_product_list);
+        await(() -> count(goods) == 1);
     }
 
     @Test

@@ -104,10 +104,10 @@ class CouponDetailActivity : BaseNetActivity() {
                 if (couponInfo.useRange==1){
                     RouteUtil.forwardMain(2)
                 } else if (couponInfo.useRange==2){
+                    RouteUtil.forwardCouponProduct(couponInfo.couponId)
                 }
             }
             Glide.with(this).load(cn.galbedex.common.R.mipmap.icon_order_coupon_canuse).into(binding.ivCouponStatus)
-            binding.tvToUseCoupon.visibility = View.GONE
             binding.llUseHistory.visibility = View.GONE
         } else if (couponInfo.status == 2) {
             binding.tvToUseCoupon.visibility = View.GONE
@@ -123,9 +123,7 @@ class CouponDetailActivity : BaseNetActivity() {
             }
             Glide.with(this).load(cn.galbedex.common.R.mipmap.icon_order_coupon_userd).into(binding.ivCouponStatus)
 
-            binding.tvToUseCoupon.visibility = View.VISIBLE
             binding.llUseHistory.visibility = View.VISIBLE
-            Glide.with(this).load(cn.galbedex.common.R.mipmap.icon_order_coupon_overdue).into(binding.ivCouponStatus)
             // This listener uses couponInfo.sn and is set whether or not orderInfoVO is present.
             binding.llUseHistory.setOnClickListener { RouteUtil.Order.forwardDeliveryOrderDetail(couponInfo.sn) }
         } else {

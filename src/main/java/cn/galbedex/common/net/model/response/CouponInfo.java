@@ -7,6 +7,10 @@ package cn.galbedex.common.net.model.response;
  */
 public class CouponInfo {
 
+    /**
+     * The coupon's own id (the goods it applies to are listed by it).
+     */
+    public String couponId;
     public int useRange;
     public String couponName;
     public int kind;
