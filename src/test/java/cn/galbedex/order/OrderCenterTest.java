@@ -25,6 +25,7 @@ import cn.galbedex.common.net.callback.IBaseHttpCallBack;
 import cn.galbedex.common.net.model.BaseNetModel;
 import cn.galbedex.common.net.model.request.RequestDeliveryOrderCreate;
 import cn.galbedex.common.net.model.response.ResponseOrderCreate;
+import cn.galbedex.mall.activity.CouponProductListActivity;
 import cn.galbedex.mall.activity.order.OrderRemarkActivity;
 import cn.galbedex.mall.activity.order.PayCenterActivity;
 import cn.galbedex.order.activity.DeliveryOrderDetailActivity;
@@ -39,7 +40,9 @@ import cn.galbedex.order.activity.coupon.MyCouponListActivity;
 import cn.galbedex.test.AppTest;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,8 +54,11 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderCenterTest extends AppTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
-    /** A pickup order of two bowls of noodles, as order submit sends it (couponSn: the coupon it spends, or null); its sn. */
-    private String order(String couponSn) {
+    /**
+     * A pickup order (addressId null) or a delivery order to addressId, of two bowls of noodles, as order submit sends it
+     * (couponSn: the coupon it spends, or null); its sn.
+     */
+    private String order(String couponSn, String addressId) {
         RequestDeliveryOrderCreate request = new RequestDeliveryOrderCreate();
         RequestDeliveryOrderCreate.Products p = new RequestDeliveryOrderCreate.Products();
         p.productId = "2011";
@@ -61,8 +67,10 @@ public class OrderCenterTest extends AppTest {
         request.estimatePhone = "13800000000";
         request.estimatePickupTime = System.currentTimeMillis() + 3_600_000;
         request.couponExchangeId = couponSn;
+        request.addressId = addressId;
         String[] sn = {null};
-        ApiManager.getInstance().post(ResponseOrderCreate.class, "/api-order/v3/app/order/mention/create", request, new IBaseHttpCallBack() {
+        String way = addressId == null ? "mention" : "delivery";
+        ApiManager.getInstance().post(ResponseOrderCreate.class, "/api-order/v3/app/order/" + way + "/create", request, new IBaseHttpCallBack() {
             @Override public void onSucess(String tag, BaseNetModel model) { sn[0] = ((ResponseOrderCreate) model.getData()).sn; }
             @Override public void onFinish() {}
         });
@@ -107,7 +115,7 @@ public class OrderCenterTest extends AppTest {
     @Test
     public void myOrdersByStatusAndCancel() {
         login();
-        order(null);
+        order(null, null);
         RouteUtil.Order.forwardOrderCenter(1);
         OrderCenterActivity center = start(OrderCenterActivity.class);
         RecyclerView unpaid = page(center, R.id.vp_order, 1, R.id.rc_order_list);
@@ -125,7 +133,7 @@ public class OrderCenterTest extends AppTest {
     @Test
     public void payCenterSendsAnOrderNoLongerUnpaidToItsDetail() {
         login();
-        String sn = order(null);
+        String sn = order(null, null);
         backend("/__test/order/status?sn=" + sn + "&status=WAIT_ACCEPT_ORDER");   // paid elsewhere
         RouteUtil.forwardPayCenter(0, sn, "10.00", "老街牛肉面");
         start(PayCenterActivity.class);
@@ -136,13 +144,26 @@ public class OrderCenterTest extends AppTest {
     }
 
     @Test
-    public void refundRequestedThenCancelled() {
+    public void pickupOrderUnderWayShowsItsCode() {
         login();
-        String sn = order(null);
+        String sn = order(null, null);
         backend("/__test/order/status?sn=" + sn + "&status=DELIVERY");   // paid, and ready at the shop
         RouteUtil.Order.forwardDeliveryOrderDetail(sn);
         DeliveryOrderDetailActivity detail = start(DeliveryOrderDetailActivity.class);
+        TextView code = detail.findViewById(R.id.tv_pickup_code);
+        await(() -> code.length() > 0);
+        assertTrue(code.getText().toString(), code.getText().toString().matches("取餐码：\\d{6}"));
+    }
+
+    @Test
+    public void refundRequestedThenCancelled() {
+        login();
+        String sn = order(null, "A1");
+        backend("/__test/order/status?sn=" + sn + "&status=PACKAGING");   // paid, and the shop packing it
+        RouteUtil.Order.forwardDeliveryOrderDetail(sn);
+        DeliveryOrderDetailActivity detail = start(DeliveryOrderDetailActivity.class);
         await(() -> tap(detail.findViewById(android.R.id.content), "申请退款"));
+        assertEquals("打包中", ((TextView) detail.findViewById(R.id.tv_task_progress)).getText().toString());   // the latest step
 
         RefundSubmitActivity submit = start(RefundSubmitActivity.class);
         await(() -> ((TextView) submit.findViewById(R.id.tv_product_title)).length() > 0);
@@ -193,7 +214,7 @@ public class OrderCenterTest extends AppTest {
         assertEquals("店铺券 | 面馆满40减8", ((TextView) row(shop, 0).itemView.findViewById(R.id.tv_coupon_title)).getText().toString());
 
         // the platform coupon, spent on an order: under 已使用, and its detail links to that order
-        String sn = order("CP1001c10");
+        String sn = order("CP1001c10", null);
         coupons.findViewById(R.id.tv_right_title).performClick();
         CouponUsedListActivity used = start(CouponUsedListActivity.class);
         RecyclerView usedList = page(used, R.id.vp_coupon_used, 0, R.id.rc_coupon);
@@ -204,6 +225,22 @@ public class OrderCenterTest extends AppTest {
         assertEquals("全平台 | 平台满30减5", ((TextView) detail.findViewById(R.id.tv_coupon_title)).getText().toString());
         detail.findViewById(R.id.ll_use_history).performClick();
         assertEquals(sn, shadowOf(app).getNextStartedActivity().getStringExtra("sn"));
+    }
+
+    @Test
+    public void goodsCouponUseListsItsGoods() {
+        login();
+        boolean[] taken = {false};   // the grape coupon, taken as the shop's page takes it
+        ApiManager.getInstance().get(Object.class, "/api-order/v3/app/coupon/receiveCoupon", new HashMap<>(Map.of("couponId", "c4")), new IBaseHttpCallBack() {
+            @Override public void onSucess(String tag, BaseNetModel model) { taken[0] = true; }
+            @Override public void onFinish() {}
+        });
+        await(() -> taken[0]);
+        RouteUtil.Order.forwardCouponDetail("CP1001c42");
+        CouponDetailActivity detail = start(CouponDetailActivity.class);
+        await(() -> tap(detail.findViewById(android.R.id.content), "去使用"));
+        RecyclerView goods = start(CouponProductListActivity.class).findViewById(cn.galbedex.mall.R.id.rc_product_list);
+        await(() -> count(goods) == 1);
     }
 
     @Test
