@@ -39,6 +39,7 @@ import cn.galbedex.mall.activity.classifyProduct.SubClassifyProductActivity;
 import cn.galbedex.mall.activity.classifyShop.ClassifyShopActivity;
 import cn.galbedex.mall.activity.classifyShop.SubClassifyShopActivity;
 import cn.galbedex.test.AppTest;
+import cn.galbedex.ziyou.activity.MainActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -47,6 +48,7 @@ import com.tencent.smtt.sdk.WebView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,11 +127,13 @@ public class MallBrowsingTest extends AppTest {
 
     @Test
     public void classifyPagesOpenOnTheTappedAreaWithItsGoodsOrShops() {
-        RouteUtil.forwardClassifyProducts("2", "水果", areas(), 1, 1);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();   // the home's 医药 area
+        await(() -> withText(home.getWindow().getDecorView(), "医药") != null);
+        ((View) withText(home.getWindow().getDecorView(), "医药").getParent()).performClick();
         ClassifyProductActivity products = started(ClassifyProductActivity.class);
         ViewPager pages = products.findViewById(R.id.vp_classify_product);
-        assertEquals(1, pages.getCurrentItem());
-        await(() -> pageRows(pages, 1, R.id.rc_classify_products) == 5);
+        assertEquals(2, pages.getCurrentItem());
+        await(() -> pageRows(pages, 2, R.id.rc_classify_products) == 1);
 
         RouteUtil.forwardClassifyShops("4", "附近好店", areas(), 1);
         ClassifyShopActivity shops = started(ClassifyShopActivity.class);

@@ -55,7 +55,7 @@ public class MainClassAdapter extends RecyclerView.Adapter<MainClassAdapter.Page
         if ("SHOP".equals(area.searchType) || "SELECT_SHOP".equals(area.searchType)) {
             RouteUtil.forwardClassifyShops(area.id, area.className, areas, 1);
         } else {
-            RouteUtil.forwardClassifyProducts(area.id, area.className, areas, 1, 1);
+            RouteUtil.forwardClassifyProducts(area.id, area.className, areas, 1, 0);
         }
     }
 
