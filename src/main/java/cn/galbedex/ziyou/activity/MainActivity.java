@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.galbedex.ziyou.R;
 import cn.galbedex.ziyou.databinding.ActivityMainBinding;
@@ -30,24 +31,31 @@ public class MainActivity extends AppCompatActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        mallFragment = new MallFragment();
-        mineFragment = new MineFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.nav_host_fragment_activity_main, mallFragment)
-                .add(R.id.nav_host_fragment_activity_main, mineFragment)
-                .hide(mineFragment)
-                .commitNow();
-
         binding.navView.setOnItemSelectedListener(item -> {
-            showTab(item.getItemId() == R.id.mineFragment ? mineFragment : mallFragment);
+            showTab(item.getItemId() == R.id.mineFragment);
             return true;
         });
-        binding.navView.setSelectedItemId(getIntent().getIntExtra("flag", 0) == 1 ? R.id.mineFragment : R.id.mallFragment);
+        if (savedInstanceState == null) {
+            mallFragment = new MallFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment_activity_main, mallFragment, "mall").commitNow();
+            binding.navView.setSelectedItemId(getIntent().getIntExtra("flag", 0) == 1 ? R.id.mineFragment : R.id.mallFragment);
+        } else {
+            // restored with their shown or hidden state, as the restored bar's tab is
+            mallFragment = (MallFragment) getSupportFragmentManager().findFragmentByTag("mall");
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
+        }
     }
 
-    private void showTab(Fragment tab) {
-        Fragment other = tab == mallFragment ? mineFragment : mallFragment;
-        getSupportFragmentManager().beginTransaction().hide(other).show(tab).commitNow();
+    /** The mine tab is added the first time it is chosen, not at start: its profile request asks a logged-out user to log in. */
+    private void showTab(boolean mine) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mine && mineFragment == null) {
+            mineFragment = new MineFragment();
+            transaction.add(R.id.nav_host_fragment_activity_main, mineFragment, "mine");
+        }
+        Fragment tab = mine ? mineFragment : mallFragment, other = mine ? mallFragment : mineFragment;
+        if (other != null) transaction.hide(other);
+        transaction.show(tab).commitNow();
     }
 
     @Override
