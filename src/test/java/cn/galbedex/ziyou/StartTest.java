@@ -60,6 +60,8 @@ public class StartTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         RecyclerView products = activity.findViewById(R.id.recyclerview_products);
         await(() -> items(products) > 0);
+        // a row shows each of its shop's coupons: the noodle shop's after the platform's
+        assertEquals("面馆满40减8", ((TextView) products.getChildAt(0).findViewById(cn.galbedex.mall.R.id.tv_coupon_2)).getText().toString());
 
         // a second launch goes straight on
         Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
