@@ -134,6 +134,7 @@ public class MallBrowsingTest extends AppTest {
         ViewPager pages = products.findViewById(R.id.vp_classify_product);
         assertEquals(2, pages.getCurrentItem());
         await(() -> pageRows(pages, 2, R.id.rc_classify_products) == 1);
+        await(() -> withText(products.getWindow().getDecorView(), "配送费￥5.00") != null);   // the pharmacy's fee
 
         RouteUtil.forwardClassifyShops("4", "附近好店", areas(), 1);
         ClassifyShopActivity shops = started(ClassifyShopActivity.class);

@@ -50,7 +50,7 @@ public class ClassifyProductHolder extends CommonViewHolder<GoodsDetailBean.Prod
         // A null or empty logo URL loads the bundled default picture instead.
         Glide.with(getContext()).load(TextUtils.isEmpty(detailDTO.productLogoUrl) ? cn.galbedex.common.R.mipmap.icon_default_pic_logo : detailDTO.productLogoUrl).into(binding.ivProductLogo);
         binding.tvShopTitle.setText(detailDTO.productShopVO.name);
-        binding.tvDeliveryFee.setText("配送费￥" + detailDTO.deliveryConfigVO.amount);
+        binding.tvDeliveryFee.setText("配送费￥" + detailDTO.deliveryConfigVO.fee);
         // Distance and unit are joined with no space, e.g. 1.2 and "km" show "1.2km".
         binding.tvShopDistance.setText(detailDTO.productShopVO.distance + detailDTO.productShopVO.unit);
         Glide.with(getContext())
