@@ -321,8 +321,8 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
                         // dot container even when the position exceeds the number of dots.
                         int currentIndex = position % ((classifyAreaBeans.size() + 9) / 10);
                         int lastIndex = lastPosition[0] % ((classifyAreaBeans.size() + 9) / 10);
-                        binding.containerIndicator.getChildAt(currentIndex).setBackground(getResources().getDrawable(cn.galbedex.common.R.drawable.shape_dot_selected));
                         binding.containerIndicator.getChildAt(lastIndex).setBackground(getResources().getDrawable(cn.galbedex.common.R.drawable.shape_dot));
+                        binding.containerIndicator.getChildAt(currentIndex).setBackground(getResources().getDrawable(cn.galbedex.common.R.drawable.shape_dot_selected));
                         lastPosition[0] = position;
                     }
                 });
