@@ -100,7 +100,7 @@ public class StartTest extends AppTest {
         MainActivity activity = openMain(1);
         TextView points = activity.findViewById(R.id.tv_integral_count);
         TextView coupons = activity.findViewById(R.id.tv_coupon_count);
-        await(() -> points.getText().length() > 0 && coupons.getText().length() > 0);
+        await(() -> !"0".contentEquals(points.getText()) && coupons.getText().length() > 0);   // the layout's 0 until the profile comes
         int before = Integer.parseInt(points.getText().toString());
         assertEquals("2", coupons.getText().toString());
 
