@@ -62,6 +62,10 @@ public class StartTest extends AppTest {
         await(() -> items(products) > 0);
         // a row shows each of its shop's coupons: the noodle shop's after the platform's
         assertEquals("面馆满40减8", ((TextView) products.getChildAt(0).findViewById(cn.galbedex.mall.R.id.tv_coupon_2)).getText().toString());
+        // re-bound rows after 最新上架 show only their own coupons
+        activity.findViewById(R.id.rb_last_publish).performClick();
+        await(() -> "牛奶吐司".contentEquals(((TextView) products.getChildAt(2).findViewById(cn.galbedex.mall.R.id.tv_product_title)).getText()));
+        assertEquals("", ((TextView) products.getChildAt(2).findViewById(cn.galbedex.mall.R.id.tv_coupon_2)).getText().toString());
 
         // a second launch goes straight on
         Robolectric.buildActivity(SplashActivity.class, launcher()).setup();

@@ -84,12 +84,8 @@ public class MallProducerHolder extends CommonViewHolder<ProductBean.Records> {
         if (data.coupons != null && data.coupons.size() > 0) {
             binding.llCoupon.setVisibility(View.VISIBLE);
             binding.tvCoupon1.setText(data.coupons.get(0));
-            if (data.coupons.size() > 1) {
-                binding.tvCoupon2.setText(data.coupons.get(1));
-            }
-            if (data.coupons.size() > 2) {
-                binding.tvCoupon3.setText(data.coupons.get(2));
-            }
+            binding.tvCoupon2.setText(data.coupons.size() > 1 ? data.coupons.get(1) : "");
+            binding.tvCoupon3.setText(data.coupons.size() > 2 ? data.coupons.get(2) : "");
         } else {
             binding.llCoupon.setVisibility(View.INVISIBLE);
         }
