@@ -561,7 +561,7 @@ public class AarRes {
     List<Path> dirs = new ArrayList<>();
     dirs.add(appRes);
     dirs.addAll(libRes);
-    Pattern valueP = Pattern.compile("<(\\w+)\\s[^>]*?name=\"([^\"]+)\"[^>]*>");
+    Pattern valueP = Pattern.compile("<([\\w-]+)\\s[^>]*?name=\"([^\"]+)\"[^>]*>");
     for (Path d : dirs) {
       List<Path> files;
       try (Stream<Path> s = Files.walk(d)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
