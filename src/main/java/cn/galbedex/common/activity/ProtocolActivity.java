@@ -1,6 +1,7 @@
 package cn.galbedex.common.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -82,7 +83,7 @@ public class ProtocolActivity extends BaseNetActivity {
         }
 
         binding.webview.getSettings().setGeolocationEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         binding.webview.getSettings().setLoadWithOverviewMode(true);
         binding.webview.getSettings().setLoadsImagesAutomatically(true);
         // An empty WebViewClient keeps followed links inside this WebView instead of passing them
