@@ -78,8 +78,11 @@ public class AddGetParamInterceptor implements Interceptor
                 header = response.header("token");
             }
 
-            // Runs on every matching response whatever its status, replacing any earlier token.
-            MMKV.defaultMMKV().encode("ZIYOU_TOKEN", header);
+            // Runs only when a token header was returned, replacing any earlier token.
+            if (!TextUtils.isEmpty(header))
+            {
+                MMKV.defaultMMKV().encode("ZIYOU_TOKEN", header);
+            }
         }
 
         return response;
