@@ -301,9 +301,8 @@ public class ApiManager
     private Disposable initObservable(Observable<ResponseBody> observable, final Class model, final Class element, String url, final IBaseHttpCallBack callBack)
     {
         LogUtils.e(url);
-        // Reading and parsing run on the io scheduler. In RxJava 2 a null result from map becomes
-        // a NullPointerException, so an unreadable body ends in the error consumer. A
-        // JsonSyntaxException from parseData ends there too.
+        // Reading and parsing run on the io scheduler. An unreadable body ends in the error
+        // consumer with its IOException. A JsonSyntaxException from parseData ends there too.
         return observable.subscribeOn(Schedulers.io()).map(responseBody -> {
             try
             {
@@ -314,8 +313,8 @@ public class ApiManager
             catch (IOException e)
             {
                 e.printStackTrace();
+                throw e;
             }
-            return null;
         }).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseNetModel>()
         {
             @SuppressWarnings("unchecked")
@@ -383,10 +382,11 @@ public class ApiManager
                     HttpException httpException = (HttpException) e;
                     try
                     {
-                        LogUtils.e(httpException.response().code(), httpException.response().errorBody().string());
+                        String errorBody = httpException.response().errorBody().string();
+                        LogUtils.e(httpException.response().code(), errorBody);
                         if (callBack instanceof IBaseAllStatusHttpCallBack)
                         {
-                            ((IBaseAllStatusHttpCallBack) callBack).onError(url, httpException.response().errorBody().string());
+                            ((IBaseAllStatusHttpCallBack) callBack).onError(url, errorBody);
                         }
                     }
                     catch (IOException e1)
