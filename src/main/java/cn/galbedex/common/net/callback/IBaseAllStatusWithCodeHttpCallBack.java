@@ -16,6 +16,6 @@ public interface IBaseAllStatusWithCodeHttpCallBack extends IBaseAllStatusHttpCa
      * overridden it goes on to onErrorWithCode.
      */
     default void on18652(String url, String msg) {
-        onErrorWithCode(url, msg);
+        onErrorWithCode("18652", msg);
     }
 }
