@@ -118,11 +118,6 @@ public class HttpTools {
                 .url(url)
                 .build();
         final OkHttpClient client = new OkHttpClient();
-        try {
-            client.newCall(request).execute();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
         // OkHttp calls this callback on its own worker thread, so the listener methods do not run
         // on the main thread.
         okHttpClient.newCall(request).enqueue(new Callback() {
@@ -148,6 +143,9 @@ public class HttpTools {
                 File file = new File(dir, fileName);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(file);
                     long sum = 0;
@@ -158,7 +156,9 @@ public class HttpTools {
                         // example, sum 1024 of total 4096 gives 25.
                         int progress = (int) (sum * 1.0f / total * 100);
                         // 下载中
-                        listener.onDownloading(progress);
+                        if (total > 0) {
+                            listener.onDownloading(progress);
+                        }
                     }
                     // The data is flushed before success is reported, so the listener sees a
                     // complete file.
