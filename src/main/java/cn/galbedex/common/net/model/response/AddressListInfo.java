@@ -85,7 +85,7 @@ public class AddressListInfo implements Serializable, Parcelable {
         return 0;
     }
 
-    public static class OrdersDTO {
+    public static class OrdersDTO implements Serializable {
         /**
          * asc : true
          * column : aaa
