@@ -63,7 +63,7 @@ public class OrderListBean implements Serializable {
         public List<OrderItemVO> orderItemVOS;
         public List<String> productTitles;
 
-        public static class RiderInfo{
+        public static class RiderInfo implements Serializable{
 
             public String acceptTime;
             public String riderName;
@@ -85,7 +85,7 @@ public class OrderListBean implements Serializable {
             public String productTitle;
         }
 
-        public static class BuyerUserVO{
+        public static class BuyerUserVO implements Serializable{
 
             public String headImgUrl;
             public String nickname;
