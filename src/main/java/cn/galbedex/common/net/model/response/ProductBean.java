@@ -43,7 +43,7 @@ public class ProductBean implements Serializable {
          */
         public int businessFlag = 1;//1：预约，2：外卖
 
-        public static class ProductShopVODTO {
+        public static class ProductShopVODTO implements Serializable {
 
             public String distance;
             public String name;
@@ -52,7 +52,7 @@ public class ProductBean implements Serializable {
             public String shopLogoUrl;
             public String unit;
         }
-        public static class DeliveryConfigVODTO {
+        public static class DeliveryConfigVODTO implements Serializable {
 
             public String amount;
             public String distance;
