@@ -34,8 +34,8 @@ public class WeChatShareUtils {
 
 
     /**
-     * Every call unregisters the previous API, rebinds to the given context and registers again,
-     * so the shared instance always uses the latest context.
+     * Every call unregisters the previous API, rebinds to the given context's application context
+     * and registers again, so the shared instance always uses the latest context.
      */
     public static WeChatShareUtils getInstance(Context context) {
         if (weChatShareUtils == null) {
@@ -44,7 +44,7 @@ public class WeChatShareUtils {
         if (weChatShareUtils.api != null) {
             weChatShareUtils.api.unregisterApp();
         }
-        weChatShareUtils.context = context;
+        weChatShareUtils.context = context.getApplicationContext();
         weChatShareUtils.regToWx();
         return weChatShareUtils;
     }
@@ -75,11 +75,13 @@ public class WeChatShareUtils {
 
     //bitmap：原图，缩放为300x300后作为缩略图分享
     public boolean sharePic(Bitmap bitmap, int scene) {
-        WXImageObject imgObj = new WXImageObject();
+        WXImageObject imgObj = new WXImageObject(bitmap);
         // The caller's bitmap is recycled once scaled, so it must not be used after this call.
         // shareUrl and shareMiniProgram do the same.
         Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, 300, 300, true);
-        bitmap.recycle();
+        if (newBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return share(imgObj, newBitmap, scene);
     }
 
@@ -90,7 +92,9 @@ public class WeChatShareUtils {
         webObj.webpageUrl = webPageUrl;
         // Web-page thumbnails are scaled to 150x150, against 300x300 for images and mini programs.
         Bitmap newBitmap = Bitmap.createScaledBitmap(thumbBmp, 150, 150, true);
-        thumbBmp.recycle();
+        if (newBitmap != thumbBmp) {
+            thumbBmp.recycle();
+        }
         return share(webObj, title, newBitmap, description, scene);
     }
 
@@ -120,7 +124,9 @@ public class WeChatShareUtils {
         miniProgramObj.userName = id;     // 小程序原始id
         miniProgramObj.path = pagePath;            //小程序页面路径
         Bitmap newBitmap = Bitmap.createScaledBitmap(thumbBmp, 300, 300, true);
-        thumbBmp.recycle();
+        if (newBitmap != thumbBmp) {
+            thumbBmp.recycle();
+        }
         return share(miniProgramObj, title, newBitmap, description, scene);
     }
 
