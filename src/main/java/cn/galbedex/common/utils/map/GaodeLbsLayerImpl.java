@@ -141,6 +141,9 @@ public class GaodeLbsLayerImpl implements ILbsLayer, GeocodeSearch.OnGeocodeSear
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null || mLocationChangeListener == null) {
+            return;
+        }
         newlocatiton.setCity(regeocodeResult.getRegeocodeAddress().getCity());
         newlocatiton.setName(regeocodeResult.getRegeocodeAddress().getFormatAddress());
         newlocatiton.setProvince(regeocodeResult.getRegeocodeAddress().getProvince());
@@ -197,7 +200,7 @@ public class GaodeLbsLayerImpl implements ILbsLayer, GeocodeSearch.OnGeocodeSear
             markerOptions.anchor(0.5f, 0.5f);
             markerOptions.position(latLng);
             Marker newMarker= aMap.addMarker(markerOptions);
-            newMarker.setRotateAngle(1.6843558E07F);
+            newMarker.setRotateAngle(info.getRotation());
             markerMap.put(info.getKey(), newMarker);
             // Only the marker with the own-position key is passed to the sensor helper.
             if(KEY_MY_MARKERE.equals(info.getKey())){
@@ -293,6 +296,9 @@ public class GaodeLbsLayerImpl implements ILbsLayer, GeocodeSearch.OnGeocodeSear
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int rCode) {
                 //解析result获取规划路线信息
+                if (rCode != 1000 || result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
+                    return;
+                }
                 DrivePath drivePath = result.getPaths().get(0);
                 PolylineOptions polylineOptions=new PolylineOptions();
                 polylineOptions.color(color);
@@ -313,7 +319,7 @@ public class GaodeLbsLayerImpl implements ILbsLayer, GeocodeSearch.OnGeocodeSear
                 aMap.addPolyline(polylineOptions);
                 if(onRouteCompleteListener!=null){
                     RouteInfo routeInfo=new RouteInfo();
-                    routeInfo.setDuration(new Long(drivePath.getDuration()/1000*60).intValue()+10);
+                    routeInfo.setDuration(new Long(drivePath.getDuration()/60).intValue()+10);
                     // Metres to kilometres plus 0.5, e.g. 2300 m gives 2.3 + 0.5 = 2.8.
                     routeInfo.setDistance(drivePath.getDistance()/1000+0.5f);//公里
                     onRouteCompleteListener.onComplete(routeInfo);
@@ -384,6 +390,9 @@ public class GaodeLbsLayerImpl implements ILbsLayer, GeocodeSearch.OnGeocodeSear
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                    return;
+                }
                 mCity = aMapLocation.getCity();
                 String address = aMapLocation.getAddress();
                 if(mMapLocationChangeListener!=null){
