@@ -491,7 +491,7 @@ public class GaodeLbsLayerImpl implements ILbsLayer, GeocodeSearch.OnGeocodeSear
         if(mlocationClient!=null){
             mlocationClient.onDestroy();
         }
-
+        mSensorHelper.unRegisterSensorListener();
     }
 
 

@@ -36,6 +36,10 @@ public class SensorEventHelper implements SensorEventListener {
                 SensorManager.SENSOR_DELAY_NORMAL);
     }
 
+    public void unRegisterSensorListener() {
+        sensorManager.unregisterListener(this);
+    }
+
     public void setCurrentMarker(Marker marker) {
         this.marker = marker;
     }
