@@ -23,12 +23,13 @@ public class ExpandTabTextView extends LinearLayout implements View.OnClickListe
     private Context context;
 
     public ExpandTabTextView(Context context) {
-        super(context);
+        this(context, null);
+        onFinishInflate();
     }
 
     /**
-     * The children exist only when built from XML with this constructor. onFinishInflate, which
-     * looks them up, runs only after XML inflation.
+     * The children are inflated by this constructor. onFinishInflate, which looks them up, runs
+     * only after XML inflation, so the single-argument constructor calls it itself.
      */
     public ExpandTabTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
