@@ -134,12 +134,10 @@ public class FlowLayout extends ViewGroup {
             int childWidthAndMargin = childWidth + cParams.leftMargin + cParams.rightMargin;
             int childHeightAndMargin = childHeight + cParams.topMargin + cParams.bottomMargin;
 
-            lineHeight = Math.max(lineHeight,childHeightAndMargin);
-
             // Wraps when the child would pass the limit. For example, width 300, row at 250 and
             // child 80 give 330 > 300, so the child starts a new row.
             if (cWidth+childWidthAndMargin>width){
-                cWidth = getPaddingLeft()+getPaddingRight();
+                cWidth = getPaddingLeft();
 
                 cHeight += lineHeight;
 
@@ -152,6 +150,7 @@ public class FlowLayout extends ViewGroup {
                 Log.e("flowLayout",currrentLine+"======");
             }
             cWidth += childWidthAndMargin;
+            lineHeight = Math.max(lineHeight,childHeightAndMargin);
 
             // The Rect excludes margins: it starts leftMargin after the slot's left edge and ends
             // rightMargin before its right edge.
@@ -166,9 +165,9 @@ public class FlowLayout extends ViewGroup {
         // Without a wrap, the width is the end of the single row. Otherwise it is the full
         // available width.
         if (isAll){
-            map.put("allChildWidth",cWidth);
+            map.put("allChildWidth",cWidth+getPaddingRight());
         }else {
-            map.put("allChildWidth",width);
+            map.put("allChildWidth",width+getPaddingRight());
         }
         // Top of the last row, plus that row's tallest child, plus bottom padding.
         map.put("allChildHeight",cHeight+lineHeight+getPaddingBottom());
