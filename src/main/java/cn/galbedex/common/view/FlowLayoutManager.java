@@ -27,9 +27,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         // Moves current views to scrap so getViewForPosition can reuse them in this pass.
         detachAndScrapAttachedViews(recycler);
 
-        int flagWidth = 0;
+        int flagWidth = getPaddingLeft();
         int currentLineHeight = 0;
-        int paddingTop = 0;
+        int paddingTop = getPaddingTop();
 
         for (int i = 0; i < getItemCount(); i++) {
             View itemView = recycler.getViewForPosition(i);
@@ -43,8 +43,8 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             int realHeight = getDecoratedMeasuredHeight(itemView) + lp.topMargin + lp.bottomMargin;
 
 
-            // The fit check uses the full width; the RecyclerView's own padding is not subtracted.
-            if (flagWidth + realWidth <= getWidth()) { // 放得下
+            // The fit check uses the width inside the RecyclerView's own right padding.
+            if (flagWidth + realWidth <= getWidth() - getPaddingRight()) { // 放得下
                 flagWidth = flagWidth + realWidth;
                 currentLineHeight = Math.max(currentLineHeight, realHeight);
                 layoutDecorated(itemView,
@@ -54,17 +54,17 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                         paddingTop + realHeight - lp.bottomMargin
                 );
             } else { // 放不下
-                // A new row starts at x = 0 with this item, and its top moves down by the previous
+                // A new row starts at the left padding with this item, and its top moves down by the previous
                 // row's height.
-                flagWidth = realWidth;
+                flagWidth = getPaddingLeft() + realWidth;
                if(currentLineHeight==0){
                    currentLineHeight = realHeight;
                }
                 paddingTop = paddingTop + currentLineHeight;
                 layoutDecorated(itemView,
-                        lp.leftMargin,
+                        getPaddingLeft() + lp.leftMargin,
                         paddingTop + lp.topMargin,
-                        realWidth - lp.rightMargin,
+                        flagWidth - lp.rightMargin,
                         paddingTop + realHeight - lp.bottomMargin
                 );
 
