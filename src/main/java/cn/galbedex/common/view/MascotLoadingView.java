@@ -49,9 +49,9 @@ public class MascotLoadingView {
 
 
     public void show() {
-        // Does nothing unless both views are set. mLoadingView is assigned only when the layout is
+        // Does nothing unless mRootView is set. mLoadingView is assigned only when the layout is
         // inflated in init.
-        if (mRootView == null || mLoadingView == null) return;
+        if (mRootView == null) return;
 
         // Removes it first, because adding a view that already has a parent throws.
         if (isShowing()) {
