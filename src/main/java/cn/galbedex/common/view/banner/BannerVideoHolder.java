@@ -40,11 +40,13 @@ public class BannerVideoHolder extends RecyclerView.ViewHolder {
             Glide.with(mActivity).load(imgUrl).into(imgV_cover);
         }
         videoView.setVideoURI(Uri.parse(item.videoUrl));
-        // Playback starts as soon as data is bound, so the cover and the play button are hidden
-        // right away.
-        videoView.start();
-        imgV_video_play.setVisibility(View.GONE);
-        imgV_cover.setVisibility(View.GONE);
+        // Playback starts as soon as data is bound for the current page, so the cover and the
+        // play button are hidden right away.
+        if (isCurPage) {
+            videoView.start();
+            imgV_video_play.setVisibility(View.GONE);
+            imgV_cover.setVisibility(View.GONE);
+        }
         // Tapping the video toggles it: a playing video pauses and shows the play button, and a
         // paused one resumes.
         videoView.setOnClickListener(v -> setPlay(!videoView.isPlaying()));
@@ -56,12 +58,13 @@ public class BannerVideoHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Pausing shows the play button so the user can resume, and starting hides it.
+     * Pausing shows the play button so the user can resume, and starting hides it and the cover.
      */
     public void setPlay(boolean isPlay) {
         if (isPlay) {
             videoView.start();
             imgV_video_play.setVisibility(View.GONE);
+            imgV_cover.setVisibility(View.GONE);
         } else {
             videoView.pause();
             imgV_video_play.setVisibility(View.VISIBLE);
