@@ -109,6 +109,7 @@ public class MultipleLayout extends RelativeLayout {
     }
 
     public void setEmptyView(View emptyVice){
+        clear(mEmptyView);
         this.mEmptyView = emptyVice;
     }
     /**
@@ -137,13 +138,9 @@ public class MultipleLayout extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // Only these four views are removed. Their fields keep the references, so later show calls
-        // skip addView for them.
+        // Only these four views are removed. Their fields keep the references, and later show calls
+        // add them again.
         clear(mEmptyView, mLoadingView, mErrorView, mNoNetworkView);
-
-        if (mOtherIds != null) {
-            mOtherIds.clear();
-        }
 
         if (mOnRetryClickListener != null) {
             mOnRetryClickListener = null;
@@ -202,8 +199,8 @@ public class MultipleLayout extends RelativeLayout {
         mViewStatus = STATUS_EMPTY;
 
         // Only the first view passed is kept and added. Later calls ignore both arguments and
-        // re-show the cached one.
-        if (mEmptyView == null) {
+        // re-show the cached one while it is still a child.
+        if (mEmptyView == null || mEmptyView.getParent() == null) {
             mEmptyView = emptyView;
             View retryView = mEmptyView.findViewById(R.id.empty_retry_view);
             // The retry listener is bound only when the view is first added. A listener set
@@ -560,7 +557,7 @@ public class MultipleLayout extends RelativeLayout {
 
         mViewStatus = STATUS_ERROR;
 
-        if (mErrorView == null) {
+        if (mErrorView == null || mErrorView.getParent() == null) {
             mErrorView = errorView;
             View retryView = mErrorView.findViewById(R.id.error_retry_view);
             if (null != mOnRetryClickListener && retryView != null){
@@ -604,7 +601,7 @@ public class MultipleLayout extends RelativeLayout {
         mViewStatus = STATUS_LOADING;
 
         // The loading view gets no retry listener.
-        if (mLoadingView == null) {
+        if (mLoadingView == null || mLoadingView.getParent() == null) {
             mLoadingView = loadingView;
             mOtherIds.add(mLoadingView.getId());
             addView(mLoadingView, 0, params);
@@ -642,7 +639,7 @@ public class MultipleLayout extends RelativeLayout {
 
         mViewStatus = STATUS_NO_NETWORK;
 
-        if (mNoNetworkView == null) {
+        if (mNoNetworkView == null || mNoNetworkView.getParent() == null) {
             mNoNetworkView = networkView;
             View retryView = mNoNetworkView.findViewById(R.id.no_network_retry_view);
             if (null != mOnRetryClickListener && null != retryView)
@@ -683,6 +680,7 @@ public class MultipleLayout extends RelativeLayout {
             return;
         for (View view : views) {
             if (view != null) {
+                mOtherIds.remove(Integer.valueOf(view.getId()));
                 removeView(view);
             }
         }
