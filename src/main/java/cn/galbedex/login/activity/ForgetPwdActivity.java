@@ -111,6 +111,9 @@ public class ForgetPwdActivity extends BaseNetActivity implements TextWatcher, I
     }
 
     private void countdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         // Runs 60 s with 1 s ticks. Integer division truncates, so 59 400 ms left shows as 59.
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
