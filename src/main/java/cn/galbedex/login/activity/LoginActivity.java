@@ -265,7 +265,7 @@ public class LoginActivity extends BaseNetActivity implements TextWatcher, IBase
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                LoginActivity.this.runOnUiThread(() -> ToastUtils.show(LoginActivity.this, "登陆错误,请重新再试"));
             }
 
             @Override
@@ -282,6 +282,7 @@ public class LoginActivity extends BaseNetActivity implements TextWatcher, IBase
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.show(LoginActivity.this, "登陆错误,请重新再试");
                         }
                     }
                 });
@@ -299,7 +300,7 @@ public class LoginActivity extends BaseNetActivity implements TextWatcher, IBase
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                LoginActivity.this.runOnUiThread(() -> ToastUtils.show(LoginActivity.this, "登陆错误,请重新再试"));
             }
 
             @Override
@@ -355,6 +356,9 @@ public class LoginActivity extends BaseNetActivity implements TextWatcher, IBase
      * 开启计时器，60s倒计时
      */
     private void countdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
