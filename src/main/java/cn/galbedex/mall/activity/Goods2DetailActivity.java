@@ -133,7 +133,7 @@ public class Goods2DetailActivity extends BaseNetActivity {
         getCommentList();
 
         // Registration happens after the lists are set up but before getDetailData, so a sticky
-        // event can run refresh() ahead of the network response. It is paired with unregister in
+        // event can arrive ahead of the network response. It is paired with unregister in
         // onDestroy.
         EventBus.getDefault().register(this);
 
@@ -150,8 +150,7 @@ public class Goods2DetailActivity extends BaseNetActivity {
         binding.mbbSpecsCount.setVisibility(View.GONE);
 
         binding.ivGoodsShop.setOnClickListener(v -> {
-            // goodsDetailBean must be loaded before this tap, as it also must be for the price and
-            // collect buttons.
+            if (goodsDetailBean == null) return;
             RouteUtil.forwardShopDetail(goodsDetailBean.shopId);
         });
         getDetailData();
@@ -234,10 +233,12 @@ public class Goods2DetailActivity extends BaseNetActivity {
     }
 
     private void selectSku() {
+        if (goodsDetailBean == null) return;
         RouteUtil.forwardSelectSku(goodsId, goodsDetailBean.shopId, 0, 1);
     }
 
     private void collect() {
+        if (goodsDetailBean == null) return;
         RequestCollectBean requestCollectBean = new RequestCollectBean();
         requestCollectBean.productSeriesId = goodsDetailBean.id;
         requestCollectBean.typeFlag = 0;
@@ -426,6 +427,7 @@ public class Goods2DetailActivity extends BaseNetActivity {
     }
 
     private void toShare() {
+        if (goodsDetailBean == null) return;
         if (UserCacheManager.goLogin()) {
             shareDialog();
         }
@@ -439,13 +441,17 @@ public class Goods2DetailActivity extends BaseNetActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void messageEvent(Bundle bundle) {
+        if (bundle.getBoolean("isDetail")) {
+            return;
+        }
         int mflag = bundle.getInt("flag");
         if (mflag == 0) {
             productsBean = (GoodsDetailBean.ProductsDTO) bundle.getSerializable("productsBean");
             GoodsDetailBean serializableExtra = (GoodsDetailBean) bundle.getSerializable("goodSeriesBean");
             if (serializableExtra != null)
                 goodsDetailBean = serializableExtra;
-            refresh();
+            if (goodsDetailBean != null)
+                refresh();
         } else if (mflag == 1) {
             RequestGoodDetail requestGoodDetail = new RequestGoodDetail();
             requestGoodDetail.cartType = 1;
@@ -492,7 +498,7 @@ public class Goods2DetailActivity extends BaseNetActivity {
     }
 
     private void refresh() {
-        binding.tvPrePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvPrePrice.getPaint().setFlags(binding.tvPrePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvOnePickupFee.setText("打包费￥" + goodsDetailBean.packingCharge + "/份");
         // A default selection is made only when nothing was chosen yet, for example by a flag-0
         // event. It takes the first product and marks the first item of every model group as
@@ -656,7 +662,7 @@ public class Goods2DetailActivity extends BaseNetActivity {
     protected void onResume() {
         super.onResume();
         // The remembered video holder resumes here and pauses in onPause.
-        if (viewHolder != null) {
+        if (viewHolder != null && binding.banner.getCurrentItem() == 0 && DeviceInformation.isWifiConnected(this)) {
             ((BannerVideoHolder) viewHolder).setPlay(true);
         }
         // shopId is set only in showUi, so the first resume, before the detail arrives, skips the
@@ -1079,6 +1085,7 @@ public class Goods2DetailActivity extends BaseNetActivity {
                     tipDialog.setMessage("图片已保存到相册！");
                 });
 
+                ThreadUtils.runOnSubThread(() -> {
                 try {
                     Thread.sleep(1000);
                     ThreadUtils.runOnUiThread(new Runnable() {
@@ -1106,10 +1113,15 @@ public class Goods2DetailActivity extends BaseNetActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                });
             } catch (IOException e) {
                 tipDialog.setMessage("保存失败！");
                 tipDialog.doDismiss();
             }
+        } else {
+            tipDialog.setMessage("保存失败！");
+            tipDialog.doDismiss();
+            ToastUtils.show(Goods2DetailActivity.this, "保存失败！");
         }
     }
 
