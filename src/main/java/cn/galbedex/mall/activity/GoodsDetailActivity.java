@@ -126,7 +126,8 @@ public class GoodsDetailActivity extends BaseNetActivity {
 
         // Registering also hands any sticky Bundle already posted straight to messageEvent. At
         // that point goodsDetailBean may still be null, because the detail request has only just
-        // been sent. The matching unregister is in onDestroy.
+        // been sent, so messageEvent refreshes only once it is set. The matching unregister is in
+        // onDestroy.
         EventBus.getDefault().register(this);
         binding.tvToPay.setOnClickListener(v -> {
             getShoppingCartInfo();
@@ -139,11 +140,13 @@ public class GoodsDetailActivity extends BaseNetActivity {
         binding.mbbSpecsCount.setVisibility(View.GONE);
 
         binding.ivGoodsShop.setOnClickListener(v->{
+            if (goodsDetailBean == null) return;
             RouteUtil.forwardShopDetail(goodsDetailBean.shopId);
         });
     }
 
     private void toShare() {
+        if (goodsDetailBean == null) return;
         if (UserCacheManager.goLogin()) {
             shareDialog();
         }
@@ -349,10 +352,12 @@ public class GoodsDetailActivity extends BaseNetActivity {
     }
 
     private void selectSku() {
+        if (goodsDetailBean == null) return;
         RouteUtil.forwardSelectSku(goodsId,goodsDetailBean.shopId, 0, 1);
     }
 
     private void collect() {
+        if (goodsDetailBean == null) return;
         RequestCollectBean requestCollectBean = new RequestCollectBean();
         requestCollectBean.productSeriesId = goodsDetailBean.id;
         requestCollectBean.typeFlag = 0;
@@ -405,7 +410,7 @@ public class GoodsDetailActivity extends BaseNetActivity {
     }
 
     private void refresh() {
-        binding.tvPrePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//显示删除线
+        binding.tvPrePrice.getPaint().setFlags(binding.tvPrePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//显示删除线
         binding.tvOnePickupFee.setText("打包费￥" + goodsDetailBean.packingCharge + "/份");//打包费
         //默认选择第一个
         if (productsBean == null) {
@@ -569,8 +574,8 @@ public class GoodsDetailActivity extends BaseNetActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Resumes playback without the Wi-Fi check used on page changes.
-        if (this.viewHolder != null) {
+        // Resumes playback on the first banner page over Wi-Fi, as on page changes.
+        if (this.viewHolder != null && binding.banner.getCurrentItem() == 0 && DeviceInformation.isWifiConnected(this)) {
             ((BannerVideoHolder) this.viewHolder).setPlay(true);
         }
 
@@ -691,12 +696,13 @@ public class GoodsDetailActivity extends BaseNetActivity {
 
 
     /**
-     * Receives every Bundle posted on the default bus, sticky or not, including the ones this
-     * class posts itself. "flag" 0 applies a SKU chosen elsewhere, and "flag" 1 refetches the
+     * Receives every Bundle posted on the default bus, sticky or not, but ignores the cart-count
+     * ones marked isDetail. "flag" 0 applies a SKU chosen elsewhere, and "flag" 1 refetches the
      * detail to update the cart badge. A Bundle with no "flag" key reads as 0.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void messageEvent(Bundle bundle) {
+        if (bundle.getBoolean("isDetail")) return;
         // This local flag is the event's flag and shadows the field. The field, taken from the
         // launching intent, is the one checked further down.
         int flag = bundle.getInt("flag");
@@ -708,7 +714,8 @@ public class GoodsDetailActivity extends BaseNetActivity {
             if (goodsDetailBean1 != null) {
                 goodsDetailBean = goodsDetailBean1;
             }
-            refresh();
+            if (goodsDetailBean != null)
+                refresh();
         } else if (flag == 1) {
             RequestGoodDetail requestGoodDetail = new RequestGoodDetail();
             requestGoodDetail.cartType = 1;
@@ -842,6 +849,7 @@ public class GoodsDetailActivity extends BaseNetActivity {
                     tipDialog.setMessage("图片已保存到相册！");
                 });
 
+                ThreadUtils.runOnSubThread(() -> {
                 try {
                     Thread.sleep(1000);
                     ThreadUtils.runOnUiThread(new Runnable() {
@@ -874,10 +882,15 @@ public class GoodsDetailActivity extends BaseNetActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                });
             } catch (IOException e) {
                 tipDialog.setMessage("保存失败！");
                 tipDialog.doDismiss();
             }
+        } else {
+            tipDialog.setMessage("保存失败！");
+            tipDialog.doDismiss();
+            ToastUtils.show(GoodsDetailActivity.this, "保存失败！");
         }
     }
 
