@@ -94,7 +94,7 @@ public class Mall2SearchActivity extends BaseNetActivity implements TextWatcher 
         }
 
         binding.tvSearch.setTextColor(getResources().getColor(R.color.red_btn));
-        binding.tvSearch.setTextSize(getResources().getDimension(R.dimen.dp_4));
+        binding.tvSearch.setTextSize(12);
         if (searchType == 0) {
             //商品搜索
             if (switchTab == 0) {
