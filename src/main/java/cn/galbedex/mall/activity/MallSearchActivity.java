@@ -199,7 +199,7 @@ public class MallSearchActivity extends BaseNetActivity implements TextWatcher, 
             }
             requestProduct.size = size;
 
-            if (commonListAdapter == null)
+            if (commonListAdapter == null || pulldown)
                 commonListAdapter = new CommonListAdapter(SearchGoodsHolder.class);
             binding.recyclerSearch.setAdapter(commonListAdapter);
             binding.tvSearch.setText("切到\n店铺");
@@ -232,7 +232,7 @@ public class MallSearchActivity extends BaseNetActivity implements TextWatcher, 
                         int lastPos = products.size();
                         products.addAll(goods.records);
                         commonListAdapter.addDataList(goods.records);
-                        commonListAdapter.notifyItemRangeChanged(lastPos, goods.records.size());
+                        commonListAdapter.notifyItemRangeInserted(lastPos, goods.records.size());
                         current = (goods.current);
                     }
                 }
@@ -254,7 +254,7 @@ public class MallSearchActivity extends BaseNetActivity implements TextWatcher, 
                 searchShop.current = (current + 1);
             }
             searchShop.size = size;
-            if (commonListAdapter == null)
+            if (commonListAdapter == null || pulldown)
                 commonListAdapter = new CommonListAdapter(SearchShopsHolder.class);
             binding.recyclerSearch.setAdapter(commonListAdapter);
             binding.tvSearch.setText("切到\n商品");
@@ -282,7 +282,7 @@ public class MallSearchActivity extends BaseNetActivity implements TextWatcher, 
                         int lastPos = MallSearchActivity.this.shops.size();
                         MallSearchActivity.this.shops.addAll(shops.records);
                         commonListAdapter.addDataList(shops.records);
-                        commonListAdapter.notifyItemRangeChanged(lastPos, shops.records.size());
+                        commonListAdapter.notifyItemRangeInserted(lastPos, shops.records.size());
                     }
                     // Unlike goods, current is updated here even when the appended page is empty.
                     current = (shops.current);
@@ -310,12 +310,12 @@ public class MallSearchActivity extends BaseNetActivity implements TextWatcher, 
      */
     private void tabSearchType() {
         if (searchType == 0) {
-            binding.tvSearch.setText("切到\n店铺");
+            binding.tvSearch.setText("切到\n商品");
             binding.tvSearch.setTextColor(getResources().getColor(R.color.red_btn));
             Log.e("search_activity", "商品++++++++");
             searchType = 1;
         } else {
-            binding.tvSearch.setText("切到\n商品");
+            binding.tvSearch.setText("切到\n店铺");
             binding.tvSearch.setTextColor(getResources().getColor(R.color.red_btn));
             searchType = 0;
             Log.e("search_activity", "店铺++++++++");
