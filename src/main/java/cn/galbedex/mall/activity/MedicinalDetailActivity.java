@@ -133,7 +133,11 @@ public class MedicinalDetailActivity extends BaseNetActivity {
 
         binding.mbbSpecsCount.setVisibility(View.GONE);
         // shopId is read when the button is clicked, so the latest loaded detail is used.
-        binding.ivGoodsShop.setOnClickListener(view -> RouteUtil.forwardShopDetail(goodsDetailBean.shopId));
+        binding.ivGoodsShop.setOnClickListener(view -> {
+            if (goodsDetailBean != null) {
+                RouteUtil.forwardShopDetail(goodsDetailBean.shopId);
+            }
+        });
 
         getDetailData();
         if (Build.VERSION.SDK_INT >= 23) {
@@ -222,6 +226,8 @@ public class MedicinalDetailActivity extends BaseNetActivity {
                                 {
                                     dataList.clear();
                                     dataList.addAll(goodsDetailBean.detailVO.detailPics);
+                                    commonListAdapter.setDataList(dataList);
+                                    commonListAdapter.notifyDataSetChanged();
                                     binding.tvCheckMoreInfo.setVisibility(View.GONE);
                                 });
                             } else {
@@ -250,7 +256,7 @@ public class MedicinalDetailActivity extends BaseNetActivity {
      * 分享
      */
     private void toShare() {
-
+        if (goodsDetailBean == null) return;
         if (UserCacheManager.goLogin()) {
             shareDialog();
         }
@@ -260,10 +266,12 @@ public class MedicinalDetailActivity extends BaseNetActivity {
     /**
      * This is a sticky subscriber, so the last posted Bundle is delivered again on every register.
      * Flag 0 carries a chosen spec and, optionally, a replacement series. Flag 1 only reloads the
-     * detail to update the cart badge. Other flag values are ignored.
+     * detail to update the cart badge. Other flag values, and the cart-count ones marked isDetail,
+     * are ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void messageEvent(Bundle bundle) {
+        if (bundle.getBoolean("isDetail")) return;
         int eventFlag = bundle.getInt("flag");
         if (eventFlag == 0) {
             productsBean = (GoodsDetailBean.ProductsDTO) bundle.getSerializable("productsBean");
@@ -271,7 +279,8 @@ public class MedicinalDetailActivity extends BaseNetActivity {
             if (goodsSeriesBean != null) {
                 goodsDetailBean = goodsSeriesBean;
             }
-            refresh();
+            if (goodsDetailBean != null)
+                refresh();
 
         } else if (eventFlag == 1) {
             RequestGoodDetail requestGoodDetail = new RequestGoodDetail();
@@ -320,7 +329,7 @@ public class MedicinalDetailActivity extends BaseNetActivity {
 
     private void refresh() {
 
-        binding.tvPrePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvPrePrice.getPaint().setFlags(binding.tvPrePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvOnePickupFee.setText("打包费￥" + goodsDetailBean.packingCharge + "/份");
 
         // The first time through, the first product becomes the current spec and the first item of
@@ -496,9 +505,9 @@ public class MedicinalDetailActivity extends BaseNetActivity {
     protected void onResume() {
         super.onResume();
 
-        // Returning to the page resumes any cached video without the Wi-Fi check that the banner
-        // listener applies.
-        if (viewHolder != null) {
+        // Returning to the first banner page over Wi-Fi resumes any cached video, as the banner
+        // listener does.
+        if (viewHolder != null && binding.banner.getCurrentItem() == 0 && DeviceInformation.isWifiConnected(this)) {
             ((BannerVideoHolder) viewHolder).setPlay(true);
         }
 
@@ -959,6 +968,7 @@ public class MedicinalDetailActivity extends BaseNetActivity {
                 });
 
 
+                ThreadUtils.runOnSubThread(() -> {
                 try {
                     Thread.sleep(1000);
                     ThreadUtils.runOnUiThread(new Runnable() {
@@ -994,11 +1004,16 @@ public class MedicinalDetailActivity extends BaseNetActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                });
             } catch (IOException e) {
                 tipDialog.setMessage("保存失败！");
                 tipDialog.doDismiss();
             }
 
+        } else {
+            tipDialog.setMessage("保存失败！");
+            tipDialog.doDismiss();
+            ToastUtils.show(MedicinalDetailActivity.this, "保存失败！");
         }
     }
 
