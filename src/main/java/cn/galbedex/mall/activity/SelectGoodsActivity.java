@@ -85,7 +85,7 @@ public class SelectGoodsActivity extends BaseNetActivity implements IBaseAllStat
         // position, 1 sends the detail bundle.
         flag = getIntent().getIntExtra("flag", 0);
         getProductInfo();
-        binding.tvGoodsPrePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvGoodsPrePrice.getPaint().setFlags(binding.tvGoodsPrePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvAddShopingcart.setOnClickListener(v -> {
             addToShoppingCar(1);
         });
@@ -111,6 +111,9 @@ public class SelectGoodsActivity extends BaseNetActivity implements IBaseAllStat
                         binding.ivEditAdd.setEnabled(true);
                         Glide.with(SelectGoodsActivity.this).load(cn.galbedex.common.R.mipmap.icon_add).into(binding.ivEditAdd);
                     }
+                } else {
+                    binding.ivEditAdd.setEnabled(true);
+                    Glide.with(SelectGoodsActivity.this).load(cn.galbedex.common.R.mipmap.icon_add).into(binding.ivEditAdd);
                 }
             }
 
@@ -244,7 +247,11 @@ public class SelectGoodsActivity extends BaseNetActivity implements IBaseAllStat
                 // For example, a discount of 8.5 shows "8.5折".
                 binding.tvProductDistance.setText(productsBean.activityInfoVO.activityDiscount + "折");
                 binding.tvGoodsPrePrice.setText(productsBean.activityInfoVO.productActivityPrice);
-            } else binding.tvProductDistance.setVisibility(View.GONE);
+                binding.tvGoodsPrePrice.setVisibility(View.VISIBLE);
+            } else {
+                binding.tvProductDistance.setVisibility(View.GONE);
+                binding.tvGoodsPrePrice.setVisibility(View.GONE);
+            }
             //已经选择
             List<GoodsDetailBean.ProductModelsDTO.ItemsDTO> listItems =
                     productsBean.itemVO;
@@ -264,6 +271,8 @@ public class SelectGoodsActivity extends BaseNetActivity implements IBaseAllStat
                 if (productsBean.activityInfoVO != null && productsBean.activityInfoVO.activityLimitNum > 0) {
                     binding.tvLimitSales.setVisibility(View.VISIBLE);
                     binding.tvLimitSales.setText("限购" + productsBean.activityInfoVO.activityLimitNum + "件");
+                } else {
+                    binding.tvLimitSales.setVisibility(View.GONE);
                 }
                 binding.tvEditBuyNumber.setText(String.valueOf(productsBean.cartNum));
                 binding.tvAddShopingcart.setVisibility(View.GONE);
@@ -283,6 +292,7 @@ public class SelectGoodsActivity extends BaseNetActivity implements IBaseAllStat
                 });
             } else {
                 binding.rlCurrentShoppingcart.setVisibility(View.GONE);
+                binding.tvLimitSales.setVisibility(View.GONE);
                 binding.tvAddShopingcart.setVisibility(View.VISIBLE);
             }
         }
@@ -415,6 +425,7 @@ public class SelectGoodsActivity extends BaseNetActivity implements IBaseAllStat
 
     @Override
     public void onError(String tag, String errorMsg) {
+        ToastUtils.show(this, errorMsg);
     }
 
 }
