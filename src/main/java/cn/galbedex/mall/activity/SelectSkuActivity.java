@@ -93,6 +93,8 @@ public class SelectSkuActivity extends BaseNetActivity implements IBaseAllStatus
                 // purchase limit.
                 int number = Integer.parseInt(charSequence.toString());
                 if (!getLimitCount(mProcuctBean)) {
+                    binding.ivEditAdd.setEnabled(true);
+                    Glide.with(SelectSkuActivity.this).load(cn.galbedex.common.R.mipmap.icon_add).into(binding.ivEditAdd);
                     return;
                 }
 
@@ -257,6 +259,12 @@ public class SelectSkuActivity extends BaseNetActivity implements IBaseAllStatus
                 }
                 showGoodUI(productsBean);
             });
+        } else {
+            binding.rlCurrentShoppingcart.setVisibility(View.GONE);
+            binding.tvLimitSales.setVisibility(View.GONE);
+            binding.tvAddShopingcart.setVisibility(View.VISIBLE);
+            binding.ivEditAdd.setOnClickListener(null);
+            binding.ivEditSubtract.setOnClickListener(null);
         }
     }
 
@@ -314,7 +322,7 @@ public class SelectSkuActivity extends BaseNetActivity implements IBaseAllStatus
             List<GoodsDetailBean.ProductModelsDTO.ItemsDTO> itemsBeanList = productModelsBean.items;
             for (GoodsDetailBean.ProductModelsDTO.ItemsDTO itemsBean : itemsBeanList) {
                 if (itemsBean.isSelect) {
-                    selectMap.put(productModelsBean.id, itemsBean.id);
+                    selectMap.put(itemsBean.id, itemsBean.id);
                 }
             }
         }
@@ -359,6 +367,6 @@ public class SelectSkuActivity extends BaseNetActivity implements IBaseAllStatus
 
     @Override
     public void onError(String s, String s1) {
-
+        ToastUtils.show(this, s1);
     }
 }
