@@ -47,7 +47,11 @@ public class ShopDetailActivity extends BaseNetActivity {
         // The price bar binding is attached to the cl_main view inside the included price layout.
         priceBinding = LayoutShopPriceBinding.bind(binding.layoutPrice.findViewById(R.id.cl_main));
         // shopInfo is filled only by the shop detail reply in getBasicData.
-        priceBinding.clMainPrice.setOnClickListener(view -> RouteUtil.forwardShoppingCart(shopId, 1, shopInfo.name));
+        priceBinding.clMainPrice.setOnClickListener(view -> {
+            if (shopInfo != null) {
+                RouteUtil.forwardShoppingCart(shopId, 1, shopInfo.name);
+            }
+        });
         getBasicData();
         initCoupon();
         getCoupon();
