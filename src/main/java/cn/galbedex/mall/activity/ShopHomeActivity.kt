@@ -111,7 +111,9 @@ class ShopHomeActivity : BaseNetActivity() {
             if (UserCacheManager.goLogin()) {
                 // shopInfo exists only after the shop detail request has succeeded; reading it
                 // earlier throws because it is lateinit.
-                RouteUtil.forwardShoppingCart(shopId, 1, shopInfo.name, baseDeliveryPrice)
+                if (::shopInfo.isInitialized) {
+                    RouteUtil.forwardShoppingCart(shopId, 1, shopInfo.name, baseDeliveryPrice)
+                }
             } else {
                 ToastUtils.show(this, "请先登录！")
             }
@@ -131,7 +133,7 @@ class ShopHomeActivity : BaseNetActivity() {
 
     private fun initClick() {
         findViewById<ImageView>(R.id.iv_share).setOnClickListener {
-            if (UserCacheManager.goLogin()) {
+            if (::shopInfo.isInitialized && UserCacheManager.goLogin()) {
                 shareDialog()
             }
         }
@@ -152,8 +154,10 @@ class ShopHomeActivity : BaseNetActivity() {
                                 ToastUtils.show(this@ShopHomeActivity, response.message)
                                 // The favourite flag is flipped locally between 1 and 0 on any
                                 // success reply. The response body is only used for its message.
-                                shopInfo.favoriteFlag = if (shopInfo.favoriteFlag == 1) 0 else 1
-                                findViewById<ShopTitleLayout>(R.id.layout_title).setCollect(shopInfo.favoriteFlag)
+                                if (::shopInfo.isInitialized) {
+                                    shopInfo.favoriteFlag = if (shopInfo.favoriteFlag == 1) 0 else 1
+                                    findViewById<ShopTitleLayout>(R.id.layout_title).setCollect(shopInfo.favoriteFlag)
+                                }
                             }
 
                         }
@@ -174,7 +178,7 @@ class ShopHomeActivity : BaseNetActivity() {
                         ToastUtils.show(this@ShopHomeActivity, "请选择要购买的产品！")
                         return
                     }
-                    toSubmit(data)
+                    if (::shopInfo.isInitialized) toSubmit(data)
                 }
 
                 override fun on401Back() {
@@ -325,13 +329,11 @@ class ShopHomeActivity : BaseNetActivity() {
                 ) cn.galbedex.common.R.mipmap.wx_mini_app_qrcode else shopInfo.miniShareUrl
             ).into(popuView.findViewById<RoundedImageView>(R.id.iv_wxapp_qcode))
             // Glide loads finish asynchronously, so the snapshot holds whatever ll_save_area has
-            // drawn at this moment. The share call goes back to the UI thread.
-            ThreadUtils.runOnSubThread {
-                val bitmap =
-                    getBitmap(popuView.findViewById<LinearLayout>(R.id.ll_save_area))
-                runOnUiThread {
-                    WeChatShareUtils.getInstance(this).sharePic(bitmap, 1)
-                }
+            // drawn at this moment. The snapshot and the share call run on the UI thread.
+            val bitmap =
+                getBitmap(popuView.findViewById<LinearLayout>(R.id.ll_save_area))
+            if (bitmap != null) {
+                WeChatShareUtils.getInstance(this).sharePic(bitmap, 1)
             }
         }
         popuView.findViewById<LinearLayout>(R.id.ll_share_popu).setOnClickListener {
@@ -395,8 +397,9 @@ class ShopHomeActivity : BaseNetActivity() {
         when (requestCode) {
             PERMISSION_REQUEST_CODE -> {
                 // all() returns true on an empty array, so a result with no entries in
-                // grantResults goes down the granted path.
-                val hasAllGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+                // grantResults is checked separately and goes down the denied path.
+                val hasAllGranted = grantResults.isNotEmpty() &&
+                    grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                 // 如果所有的权限都授予了
                 if (hasAllGranted) {
                     if (::popuView.isInitialized) {
@@ -419,7 +422,7 @@ class ShopHomeActivity : BaseNetActivity() {
         val dialogBuilder = AlertDialog.Builder(this)
         dialogBuilder
             .setMessage(getString(cn.galbedex.common.R.string.app_name) + "读写权限被禁用，请到设置中授予子斿允许相应的权限")
-        dialogBuilder.setPositiveButton("暂时不设置") { _, _ ->
+        dialogBuilder.setPositiveButton("去设置") { _, _ ->
             val intent = Intent()
             // The positive button opens this app's system details page in a new task that is kept
             // out of recents and history. The negative button only closes the dialog.
@@ -872,6 +875,7 @@ class ShopHomeActivity : BaseNetActivity() {
                 e.printStackTrace()
                 tipDialog.setMessage("保存失败！")
                 tipDialog.doDismiss()
+                return
             }
             try {
                 fOut?.flush()
@@ -908,10 +912,9 @@ class ShopHomeActivity : BaseNetActivity() {
                     }
                     tipDialog.setMessage("图片已保存到相册！")
                 }
-                // This blocks the calling thread for one second before the success message. Both
-                // calls in this file come from the UI thread.
-                Thread.sleep(1000)
-                com.blankj.utilcode.util.ThreadUtils.runOnUiThread {
+                // The success message follows one second later without blocking the calling
+                // thread. Both calls in this file come from the UI thread.
+                window.decorView.postDelayed({
                     tipDialog.setMessage("保存成功！")
                     tipDialog.doDismiss()
                     ToastUtils.show(this@ShopHomeActivity, "保存成功！")
@@ -933,7 +936,7 @@ class ShopHomeActivity : BaseNetActivity() {
                     if (popupWindow.isShowing) {
                         popupWindow.dismiss()
                     }
-                }
+                }, 1000)
             } catch (e: IOException) {
                 tipDialog.setMessage("保存失败！")
                 tipDialog.doDismiss()
