@@ -305,6 +305,7 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
                 } else {
                     binding.multipleLayout.showContent();
                     if (data.effectiveProducts != null && data.effectiveProducts.size() != 0) {
+                        binding.llEffects.setVisibility(View.VISIBLE);
                         effectiveProducts.clear();
                         // The adapter keeps its own copy of the rows, so the refilled list is handed
                         // to it again.
@@ -315,16 +316,18 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
                         //计算价格
                         String totalPackingFee = "0.0";
                         totalPrice = "0.0";
-                        // On load every effective item counts toward the total, whether or not it
-                        // is checked.
+                        // On load only checked effective items count toward the total; the packing
+                        // fee covers every effective item.
                         for (ShoppingCarInShopData.EffectiveProducts effectiveProduct : effectiveProducts) {
                             // Packing fee = packingCharge × quantity, summed. For example, 1.00×2
                             // + 0.50×3 gives 3.50.
                             String tempPackingFee = BigDecimalUtils.mul(String.valueOf(effectiveProduct.packingCharge), String.valueOf(effectiveProduct.productNum), 2);
                             totalPackingFee = BigDecimalUtils.add(tempPackingFee, totalPackingFee, 2);
                             //获取活动的价格
-                            String price = BigDecimalUtils.mul(getRealPrice(effectiveProduct), String.valueOf(effectiveProduct.productNum), 2);
-                            totalPrice = BigDecimalUtils.add(totalPrice, price, 2);
+                            if (effectiveProduct.isChecked) {
+                                String price = BigDecimalUtils.mul(getRealPrice(effectiveProduct), String.valueOf(effectiveProduct.productNum), 2);
+                                totalPrice = BigDecimalUtils.add(totalPrice, price, 2);
+                            }
                         }
                         binding.tvPackingFee.setVisibility(View.VISIBLE);
                         binding.tvPackingFee.setText("打包费 ￥" + totalPackingFee);
@@ -341,6 +344,10 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
                         }
                     } else {
                         binding.llEffects.setVisibility(View.GONE);
+                        binding.tvPackingFee.setVisibility(View.GONE);
+                        totalPrice = "0.00";
+                        binding.tvTotalPrice.setText(totalPrice);
+                        binding.tvToPay.setClickable(false);
                     }
                     if (data.ineffectiveProducts != null && data.ineffectiveProducts.size() != 0) {
                         binding.llIneffects.setVisibility(View.VISIBLE);
@@ -447,9 +454,10 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
             @Override
             public void onSucess(String url, BaseNetModel baseNetModel) {
                 CartNumBean cartNumBean = (CartNumBean) baseNetModel.getData();
-                // The count is written to the row at operationPosition. That field holds the
-                // position of the latest tap when the response arrives.
-                effectiveProducts.get(operationPosition).productNum = cartNumBean.num;
+                // The count is written to the row this request was sent for, which also becomes
+                // operationPosition.
+                operationPosition = position;
+                effectiveProducts.get(position).productNum = cartNumBean.num;
                 notifyByEventBus(cartNumBean, false, false);
                 // A count of 0 means the item left the cart, so the whole list is reloaded and the
                 // position reset. Otherwise only that row is redrawn.
@@ -460,6 +468,12 @@ public class ShoppingcartActivity extends BaseNetActivity implements IBaseAllSta
                 } else {
                     //刷新该position的view
                     carListAdapter.notifyItemChanged(operationPosition);
+                    String totalPackingFee = "0.0";
+                    for (ShoppingCarInShopData.EffectiveProducts effectiveProduct : effectiveProducts) {
+                        String tempPackingFee = BigDecimalUtils.mul(String.valueOf(effectiveProduct.packingCharge), String.valueOf(effectiveProduct.productNum), 2);
+                        totalPackingFee = BigDecimalUtils.add(tempPackingFee, totalPackingFee, 2);
+                    }
+                    binding.tvPackingFee.setText("打包费 ￥" + totalPackingFee);
                 }
                 //计算价格
                 if (effectiveProducts.get(operationPosition).isChecked) {
