@@ -64,7 +64,7 @@ class ClassfyProductModel : ViewModel() {
             }.onStart {
                 _viewEvents.setEvent(ClassifyProductViewEvent.ShowLoadingDialog)
             }.onEach {
-                _viewEvents.setEvent(ClassifyProductViewEvent.DismissLoadingDialog, ClassifyProductViewEvent.ShowToast(""))
+                _viewEvents.setEvent(ClassifyProductViewEvent.DismissLoadingDialog, ClassifyProductViewEvent.ShowToast(it))
             }.catch {
                 _viewEvents.setEvent(ClassifyProductViewEvent.DismissLoadingDialog, ClassifyProductViewEvent.ShowToast("提交失败"))
             }.collect()
