@@ -41,6 +41,7 @@ public class ClassifyProductHolder extends CommonViewHolder<GoodsDetailBean.Prod
 
     public ClassifyProductHolder(View itemView, boolean createByView) {
         super(itemView, createByView);
+        binding = HolderClassifyProductBinding.bind(itemView);
     }
 
     @Override
