@@ -163,7 +163,7 @@ class ClassifyProductsFragment : BaseFragment() {
                             var start = productBeans.size
                             productBeans.addAll(bean.records)
                             adapter.addDataList(bean.records)
-                            adapter.notifyItemRangeChanged(start, bean.records.size)
+                            adapter.notifyItemRangeInserted(start, bean.records.size)
                             current = bean.current
                         }
                     }
