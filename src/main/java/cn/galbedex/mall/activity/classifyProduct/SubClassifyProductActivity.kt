@@ -153,8 +153,13 @@ class SubClassifyProductActivity : BaseNetActivity() {
                     current = data.current
 
                 } else {
-                    // An empty page shows the no-result view only when nothing is loaded yet.
-                    // Otherwise the current list stays.
+                    // An empty refresh clears the list. An empty load-more shows the no-result
+                    // view only when nothing is loaded yet; otherwise the current list stays.
+                    if (isPull) {
+                        productBeans.clear()
+                        adapter.setDataList(productBeans)
+                        adapter.notifyDataSetChanged()
+                    }
                     if (productBeans.size == 0) {
                         binding.multipleLayout.showNoSearch()
                     }
