@@ -74,7 +74,7 @@ class ClassfyShopModel : ViewModel() {
                 setEvent(
                     _viewEvents,
                     ClassifyShopViewEvent.DismissLoadingDialog,
-                    ClassifyShopViewEvent.ShowToast("")
+                    ClassifyShopViewEvent.ShowToast(it)
                 )
             }.catch {
                 // catch sees only upstream failures, from getShops or onEach, and still dismisses
