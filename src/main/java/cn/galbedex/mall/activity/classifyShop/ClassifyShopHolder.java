@@ -36,6 +36,7 @@ public class ClassifyShopHolder extends CommonViewHolder<SearchShopsBean.Records
 
     public ClassifyShopHolder(View itemView, boolean createByView) {
         super(itemView, createByView);
+        binding = HolderClassifyShopBinding.bind(itemView);
     }
 
     @Override
