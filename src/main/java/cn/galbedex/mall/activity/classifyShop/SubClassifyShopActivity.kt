@@ -106,8 +106,13 @@ class SubClassifyShopActivity : BaseNetActivity() {
                     }
                     current = bean.current
                 } else {
-                    // An empty page shows the no-search view only when nothing has been loaded
-                    // yet, so an empty load-more keeps the current rows.
+                    if (isPull) {
+                        shopBeans.clear()
+                        adapter.setDataList(shopBeans)
+                        adapter.notifyDataSetChanged()
+                    }
+                    // An empty refresh clears the rows; an empty page shows the no-search view only
+                    // when no rows remain, so an empty load-more keeps the current rows.
                     if (shopBeans.size == 0) {
                         binding.multipleLayout.showNoSearch()
                     }
