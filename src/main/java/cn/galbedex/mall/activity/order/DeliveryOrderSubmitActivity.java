@@ -415,17 +415,17 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
         // A peek height of the full screen height opens the sheet at full size.
         mDialogBehavior.setPeekHeight(getWindowHeight());
         // A hidden state is pushed back to collapsed, so a swipe cannot hide the sheet without
-        // dismissing it. A drag that starts once the last recorded offset is at or below -0.28
-        // closes the dialog.
+        // dismissing it. A drag released with the offset at or below -0.28 closes the dialog
+        // when the sheet settles.
         mDialogBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
-                    if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                    if (newState == BottomSheetBehavior.STATE_SETTLING) {
                         //用户向下拖拽
-                        if (slideOffset <= -0.28) {
+                        if (selectTimeSlideOffset <= -0.28) {
                             selectTimeDialog.dismiss();
                         }
                     }
@@ -435,7 +435,7 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 //这里是拖拽中的回调，根据slideOffset可以做一些动画
-                DeliveryOrderSubmitActivity.this.selectTimeSlideOffset = selectTimeSlideOffset;
+                DeliveryOrderSubmitActivity.this.selectTimeSlideOffset = slideOffset;
             }
         });
     }
@@ -736,11 +736,11 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // A hidden state is reset to collapsed, and the dialog is dismissed instead once a
-                // drag starts with the last offset at or below -0.28.
+                // drag is released with the offset at or below -0.28.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
-                    if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                    if (newState == BottomSheetBehavior.STATE_SETTLING) {
                         //用户向下拖拽
                         if (slideOffset <= -0.28) {
                             bottomSheetDialog.dismiss();
