@@ -35,6 +35,7 @@ public class OrderRemarkActivity extends BaseNetActivity implements TextWatcher,
         activityOrderRemarkBinding = ActivityOrderRemarkBinding.bind(noteView);
         if (!TextUtils.isEmpty(remark)) {
             activityOrderRemarkBinding.etInputRemark.setText(remark);
+            updateNoteCount();
         }
         activityOrderRemarkBinding.etInputRemark.addTextChangedListener(this);
         activityOrderRemarkBinding.btnFinish.setOnClickListener(this);
