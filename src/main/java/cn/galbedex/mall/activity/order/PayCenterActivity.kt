@@ -120,6 +120,12 @@ class PayCenterActivity : BaseNetActivity(), IWXAPIEventHandler {
         countDownTimer!!.start()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun toWechatPay() {
         // Without WeChat installed, only a toast is shown and no request is sent.
         if (WeChatShareUtils.getInstance(this).isWxInstall()) {
