@@ -32,7 +32,8 @@ class MenuRightAdapter(private val data: List<ShopInnerProduct.ShopProductsDTO>,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_shop_details_menu_right, parent, false)
-        view.findViewById<TextView>(R.id.tv_goods_pre_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        val prePrice = view.findViewById<TextView>(R.id.tv_goods_pre_price)
+        prePrice.paint.flags = prePrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         return ViewHolder(view)
     }
 
@@ -59,7 +60,7 @@ class MenuRightAdapter(private val data: List<ShopInnerProduct.ShopProductsDTO>,
         // product's discount would stay visible.
         holder.itemView.findViewById<TextView>(R.id.tv_goods_pre_price).visibility = View.GONE
         holder.itemView.findViewById<TextView>(R.id.tv_goods_discount).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.tv_goods_pre_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.itemView.findViewById<TextView>(R.id.tv_goods_pre_price).paint.flags = holder.itemView.findViewById<TextView>(R.id.tv_goods_pre_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The activity price replaces the price only when it is non-null, non-empty and not "0".
         // For example, "8.8" with productPrice "12" and activityDiscount "7.3" shows 8.8, a
         // struck-through ￥12 and 7.3折.
