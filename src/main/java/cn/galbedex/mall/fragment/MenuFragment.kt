@@ -38,8 +38,12 @@ class MenuFragment : BaseFragment(), ScrollableViewProvider {
         binding.rvLeft.layoutManager = LinearLayoutManager(context)
         binding.rvRight.layoutManager = LinearLayoutManager(context)
         binding.rvLeft.adapter = LeftAdapter()
-        binding.smartRefreshLayout.setOnRefreshListener { getProducts(1) }
-        binding.smartRefreshLayout.setOnLoadMoreListener { getProducts(current + 1) }
+        binding.smartRefreshLayout.setOnRefreshListener {
+            if (::shopInfo.isInitialized) getProducts(1) else binding.smartRefreshLayout.finishRefresh()
+        }
+        binding.smartRefreshLayout.setOnLoadMoreListener {
+            if (::shopInfo.isInitialized) getProducts(current + 1) else binding.smartRefreshLayout.finishLoadMore()
+        }
         return binding.root
     }
 
