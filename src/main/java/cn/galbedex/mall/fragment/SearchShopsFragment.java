@@ -185,7 +185,7 @@ public class SearchShopsFragment extends BaseFragment {
                     int curSize = shops.size();
                     shops.addAll(shopsBean.records);
                     commonListAdapter.addDataList(shopsBean.records);
-                    commonListAdapter.notifyItemRangeChanged(curSize, shopsBean.records.size());
+                    commonListAdapter.notifyItemRangeInserted(curSize, shopsBean.records.size());
                 }
 
                 // Follows the page number the server reports instead of counting locally.
@@ -196,6 +196,7 @@ public class SearchShopsFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                closeRefresh();
             }
         }));
     }
