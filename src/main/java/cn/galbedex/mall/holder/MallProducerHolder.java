@@ -45,9 +45,9 @@ public class MallProducerHolder extends CommonViewHolder<ProductBean.Records> {
     public void bindData(ProductBean.Records data, int position) {
 
         String price = data.price;
-        // Strike-through is set on every bind, but the text of tvPrePrice only changes when an
+        // Strike-through is set on every bind, but tvPrePrice only shows text when an
         // activity price applies.
-        binding.tvPrePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvPrePrice.getPaint().setFlags(binding.tvPrePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //现价
         binding.tvCurrentPrice.setText(TextUtils.isEmpty(price) ? "0.00" : price);
         // An activity price replaces the current price only if it is non-empty and not the literal
@@ -58,6 +58,8 @@ public class MallProducerHolder extends CommonViewHolder<ProductBean.Records> {
             //活动价与原价
             binding.tvCurrentPrice.setText(data.activityInfoVO.productActivityPrice);
             binding.tvPrePrice.setText("\uffe5" + data.activityInfoVO.productPrice);
+        } else {
+            binding.tvPrePrice.setText("");
         }
 
         // Zero sales hides the label instead of showing a zero count.
