@@ -56,7 +56,9 @@ public class MyEvaHolder extends CommonViewHolder<MyEvaListBean.Records> {
         // Each bind builds a new adapter for the picture strip.
         initEvaPicList(record, position);
         // The rating is set only when productScore is non-empty. A non-numeric score makes
-        // parseFloat throw NumberFormatException.
+        // parseFloat throw NumberFormatException. The previous record's listener is dropped first,
+        // since setting the rating calls it.
+        binding.ratingEva.setOnRatingChangeListener(null);
         if (!TextUtils.isEmpty(record.productScore)) {
             binding.ratingEva.setRating(Float.parseFloat(record.productScore));
         }
@@ -75,7 +77,9 @@ public class MyEvaHolder extends CommonViewHolder<MyEvaListBean.Records> {
         layoutParams.setMargins(10, 5, 10, 5);
         // 评分只读：用户改动后恢复为原评分
         binding.ratingEva.setOnRatingChangeListener((ratingBar, rating, fromUser) -> {
-            binding.ratingEva.setRating(Float.parseFloat(record.productScore));
+            if (!TextUtils.isEmpty(record.productScore)) {
+                binding.ratingEva.setRating(Float.parseFloat(record.productScore));
+            }
         });
         // record.tags must be non-null. split always returns at least one element, so an empty
         // string still produces one empty tag view.
@@ -93,8 +97,8 @@ public class MyEvaHolder extends CommonViewHolder<MyEvaListBean.Records> {
                 binding.flowTag.addView(textView, layoutParams);
             }
         }
-        // The product block is shown only for type 1 with a series id. Otherwise this bind leaves
-        // its visibility unchanged.
+        // The product block is shown only for type 1 with a series id. Otherwise this bind hides
+        // it.
         if (record.type == 1 && !TextUtils.isEmpty(record.productSeriesId)) {
             binding.llProductInfo.setVisibility(View.VISIBLE);
             binding.tvOrderTitle.setText(record.title);
@@ -102,6 +106,8 @@ public class MyEvaHolder extends CommonViewHolder<MyEvaListBean.Records> {
                     .load(TextUtils.isEmpty(record.productLogoUrl) ? cn.galbedex.common.R.mipmap.ic_launcher : record.productLogoUrl)
                     .into(binding.ivOrderLogo);
             binding.llProductInfo.setOnClickListener(v -> RouteUtil.forwardGoodsDetail(record.productSeriesId));
+        } else {
+            binding.llProductInfo.setVisibility(View.GONE);
         }
     }
 
