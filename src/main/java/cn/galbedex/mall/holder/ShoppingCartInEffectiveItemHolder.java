@@ -76,7 +76,8 @@ public class ShoppingCartInEffectiveItemHolder extends CommonViewHolder<Shopping
 
     /**
      * A Glide transformation that draws the fitted image into a pooled bitmap of the requested
-     * size. Glide caches the result under the key built from ID, color and radius.
+     * size and covers it with color. Glide caches the result under the key built from ID, color
+     * and radius.
      */
     public class MaskTransformation extends BitmapTransformation {
         private final Paint paint = new Paint();
@@ -88,7 +89,7 @@ public class ShoppingCartInEffectiveItemHolder extends CommonViewHolder<Shopping
          * VERSION is part of the cache key. Raising it makes Glide ignore results cached by
          * earlier drawing code.
          */
-        private static final int VERSION = 1;
+        private static final int VERSION = 2;
         private static final String ID = "com.utils.MaskTransformation." + VERSION;
 
 
@@ -129,7 +130,7 @@ public class ShoppingCartInEffectiveItemHolder extends CommonViewHolder<Shopping
 
             Canvas canvas = new Canvas(source);
             canvas.drawBitmap(bitmap, srcRec, toRec, paint);
-            canvas.drawBitmap(Bitmap.createBitmap(toRec.width(),toRec.height(), Bitmap.Config.ARGB_8888, true), srcRec, toRec, paint);
+            canvas.drawColor(color);
 
             return source;
         }
