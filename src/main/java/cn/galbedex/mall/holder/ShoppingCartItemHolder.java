@@ -38,6 +38,8 @@ public class ShoppingCartItemHolder extends CommonViewHolder<ShoppingCarInShopDa
 
     private HolderShopcartItemBinding binding;
 
+    private TextWatcher countWatcher;
+
     public ShoppingCartItemHolder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup, R.layout.holder_shopcart_item);
 
@@ -61,7 +63,7 @@ public class ShoppingCartItemHolder extends CommonViewHolder<ShoppingCarInShopDa
 
 
         binding.tvPrePrice.setVisibility(View.GONE);
-        binding.tvPrePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvPrePrice.getPaint().setFlags(binding.tvPrePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (shoppingCarInshop.activityInfoVO != null) {
 
@@ -90,7 +92,10 @@ public class ShoppingCartItemHolder extends CommonViewHolder<ShoppingCarInShopDa
 
         // The watcher is added before the count text is set below, so the initial count already
         // drives the add button's enabled state.
-        binding.tvTotalCount.addTextChangedListener(new TextWatcher() {
+        if (countWatcher != null) {
+            binding.tvTotalCount.removeTextChangedListener(countWatcher);
+        }
+        countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -105,7 +110,7 @@ public class ShoppingCartItemHolder extends CommonViewHolder<ShoppingCarInShopDa
                 if (getLimitCount(shoppingCarInshop)) {
 
                     // With a limit of 3, a count of 3 disables add and shows the grey icon, while
-                    // 2 re-enables it. Without a limit, the add button state is left as it is.
+                    // 2 re-enables it. Without a limit, add is enabled with the normal icon.
                     if (seletedCount >= shoppingCarInshop.activityInfoVO.activityLimitNum) {
                         binding.ivProductAdd.setEnabled(false);
                         Glide.with(getContext()).load(cn.galbedex.common.R.mipmap.icon_un_add).into(binding.ivProductAdd);
@@ -115,6 +120,9 @@ public class ShoppingCartItemHolder extends CommonViewHolder<ShoppingCarInShopDa
 
                     }
 
+                } else {
+                    binding.ivProductAdd.setEnabled(true);
+                    Glide.with(getContext()).load(cn.galbedex.common.R.mipmap.icon_add).into(binding.ivProductAdd);
                 }
 
 
@@ -124,7 +132,8 @@ public class ShoppingCartItemHolder extends CommonViewHolder<ShoppingCarInShopDa
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        binding.tvTotalCount.addTextChangedListener(countWatcher);
 
         binding.tvTotalCount.setText(String.valueOf(shoppingCarInshop.productNum));
 
