@@ -1,5 +1,6 @@
 package cn.galbedex.order.activity
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -54,10 +55,12 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
     private lateinit var commonListAdapter: CommonListAdapter<DeliveryOrderDetail.OrderItemBean>
     private lateinit var toolbarBinding: ViewToolbarBinding
     private lateinit var refundBinding: ViewOrderRefundBinding
+    private var btn3Background: Drawable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDeliveryOrderDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        btn3Background = binding.btn3.background
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null". So sn is never null, but it may hold that literal, which is then sent as-is
         // in the detail request.
@@ -188,6 +191,8 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
     private fun showByStatus(deliveryOrderDetail: DeliveryOrderDetail) {
         // A deliveryWay other than MENTION or CITY_DELIVERY gets only the common fields; no status
         // header or buttons are configured.
+        binding.btn3.setTextColor(resources.getColor(CommonR.color.black_3))
+        binding.btn3.background = btn3Background
         when {
             "MENTION" == deliveryOrderDetail.deliveryWay -> {//自提
                 showMentionStatus(deliveryOrderDetail)
@@ -436,7 +441,7 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
                 baseDialog.doDismiss() //关闭对话框
                 false
             }.setButtonTextInfo(textInfo)
-            .setButtonPositiveTextInfo(red_FF3B30).setButtonPositiveTextInfo(textInfo)
+            .setButtonPositiveTextInfo(red_FF3B30)
             .setStyle(DialogSettings.STYLE.STYLE_IOS)
     }
 
@@ -584,6 +589,7 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
                 Glide.with(this).load(CommonR.mipmap.icon_refund_success)
                     .into(binding.ivOrderStatus)
                 binding.tvTaskStatus.text = deliveryOrderDetail.statusName
+                binding.tvTaskTime.visibility = VISIBLE
                 binding.tvTaskTime.text =
                     TimeUtils.millis2String(deliveryOrderDetail.timeout, TimeUtils.DEFAULT_NOSECOND_FORMAT)
                 binding.llTaskProgress.visibility = GONE
@@ -739,7 +745,7 @@ class DeliveryOrderDetailActivity : BaseNetActivity() {
                     toEva()
                 }
                 binding.btn2.setOnClickListener {
-                    callPhone(deliveryOrderDetail, 2)
+                    callPhone(deliveryOrderDetail, if (deliveryOrderDetail.riderInfo != null) 2 else 1)
                 }
                 binding.btn3.setOnClickListener {
                     toRefund(deliveryOrderDetail.sn)
