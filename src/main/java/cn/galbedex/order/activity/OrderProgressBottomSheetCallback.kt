@@ -16,9 +16,9 @@ class OrderProgressBottomSheetCallback(
             BottomSheetBehavior.STATE_HIDDEN -> { //弹窗被隐藏时恢复为折叠状态
                 dialogBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
-            BottomSheetBehavior.STATE_DRAGGING -> {
+            BottomSheetBehavior.STATE_SETTLING -> {
                 // At -0.28 the sheet is 28% of the way from collapsed to hidden, checked against
-                // the offset seen before this drag.
+                // the offset at the moment the drag is released.
                 if (activity.slideOffset <= -0.28) {//向下滑动超过阈值时关闭订单进度弹窗
                     activity.orderProgressDialog?.dismiss()
                 }
