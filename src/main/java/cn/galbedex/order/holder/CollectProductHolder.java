@@ -34,7 +34,7 @@ public class CollectProductHolder extends CommonViewHolder<CollectProductListBea
     private HolderCollectProductBinding binding;
 
     /**
-     * Inflates holder_collect_product and binds its views. Only this constructor sets binding, and
+     * Inflates holder_collect_product and binds its views. Both constructors set binding, and
      * bindData depends on it.
      */
     public CollectProductHolder(Context context, ViewGroup parent) {
@@ -44,6 +44,7 @@ public class CollectProductHolder extends CommonViewHolder<CollectProductListBea
 
     public CollectProductHolder(@NonNull View itemView, boolean attachToParent) {
         super(itemView, attachToParent);
+        binding = HolderCollectProductBinding.bind(itemView);
     }
 
     @Override
