@@ -1,6 +1,7 @@
 package cn.galbedex.order.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,6 +37,7 @@ public class RefundListHolder extends CommonViewHolder<RefundOrderListBean.Refun
     };
     private HolderRefundListBinding holderRefundListBinding;
     private CommonListAdapter commonListAdapter;
+    private ColorStateList defaultRightTextColors;
 
     /**
      * Only this constructor sets the binding used on every bind.
@@ -43,6 +45,7 @@ public class RefundListHolder extends CommonViewHolder<RefundOrderListBean.Refun
     public RefundListHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.holder_refund_list);
         holderRefundListBinding = HolderRefundListBinding.bind(itemView);
+        defaultRightTextColors = holderRefundListBinding.btnRight.getTextColors();
     }
 
     public RefundListHolder(@NonNull View itemView, boolean attachToParent) {
@@ -104,6 +107,7 @@ public class RefundListHolder extends CommonViewHolder<RefundOrderListBean.Refun
         switch (orderBean.flag){
             case 0: //取消
                 holderRefundListBinding.btnRight.setText("取消");
+                holderRefundListBinding.btnRight.setTextColor(defaultRightTextColors);
                 // The holder's context must be a RefundOrderActivity, or this cast throws on
                 // click. position is the value captured at bind time.
                 holderRefundListBinding.btnRight.setOnClickListener(v -> {
@@ -122,6 +126,7 @@ public class RefundListHolder extends CommonViewHolder<RefundOrderListBean.Refun
             // Despite its label, this button also opens the refund detail screen.
             case 2: //退款
                 holderRefundListBinding.btnRight.setText("退款");
+                holderRefundListBinding.btnRight.setTextColor(defaultRightTextColors);
                 holderRefundListBinding.btnRight.setOnClickListener(v -> {
                     RouteUtil.Order.forwardRefundOrderDetail(orderBean.refundSn);
                 });
