@@ -101,7 +101,7 @@ public class AddressActivity extends BaseNetActivity {
                     int position = addressInfos.size();
                     addressInfos.addAll(addressListInfo.records);
                     commonListAdapter.addDataList(addressListInfo.records);
-                    commonListAdapter.notifyItemRangeChanged(position, addressListInfo.records.size());
+                    commonListAdapter.notifyItemRangeInserted(position, addressListInfo.records.size());
                 }
                 if (isPull || addressListInfo.records.size() > 0) {
                     current = addressListInfo.current;
