@@ -194,7 +194,6 @@ public class AddressDetailActivity extends BaseNetActivity {
                 })
                 .setButtonTextInfo(textInfo)
                 .setButtonPositiveTextInfo(textInfo2)
-                .setButtonPositiveTextInfo(textInfo)
                 .setStyle(DialogSettings.STYLE.STYLE_IOS);
     }
 
