@@ -44,9 +44,10 @@ public class EditNicknameActivity extends BaseNetActivity implements TextWatcher
         if (!TextUtils.isEmpty(nickname)) {
             binding.etInputNickname.setText(nickname);
         }
-        // The watcher is attached after the prefill, so the counter is not refreshed for the
-        // preset nickname until the first edit.
+        // The watcher is attached after the prefill, so the counter is refreshed once here for the
+        // preset nickname.
         binding.etInputNickname.addTextChangedListener(this);
+        updateNoteCount();
 
         binding.btnFinish.setOnClickListener(this);
 
@@ -86,9 +87,8 @@ public class EditNicknameActivity extends BaseNetActivity implements TextWatcher
                 @Override
                 public void onSucess(String response, BaseNetModel baseNetModel) {
                     Intent intent = new Intent();
-                    // Returns the untrimmed field text, which can differ from the saved nickname
-                    // by surrounding spaces.
-                    intent.putExtra("DATA_TAG", binding.etInputNickname.getText().toString());
+                    // Returns the trimmed text, matching the saved nickname.
+                    intent.putExtra("DATA_TAG", inputNickname);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
