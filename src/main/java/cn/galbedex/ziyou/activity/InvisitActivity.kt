@@ -92,6 +92,14 @@ class InvisitActivity : BaseNetActivity() {
             // OkHttp runs this callback on a background thread, so every dialog update below goes
             // through runOnUiThread.
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    ThreadUtils.runOnUiThread {
+                        tipDialog.doDismiss()
+                        ToastUtils.show(this@InvisitActivity, "邀请失败")
+                    }
+                    return
+                }
                 val buf = ByteArray(2048)
                 var len = 0
                 val dir = File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/ziyou/")
@@ -114,7 +122,11 @@ class InvisitActivity : BaseNetActivity() {
                             ".png",
                             "${System.currentTimeMillis()}.png",
                             ignoreCase = false
-                        )
+                        ).let {
+                            if (it != sfilepath) it
+                            else File(dir, file.nameWithoutExtension + System.currentTimeMillis() +
+                                file.name.removePrefix(file.nameWithoutExtension)).absolutePath
+                        }
                     )
                 }
 
@@ -136,7 +148,7 @@ class InvisitActivity : BaseNetActivity() {
                                 // length, e.g. 1024 of 4096 bytes gives 25.
                                 val progress = (sum * 1.0f / total * 100).toInt()
                                 //显示进度
-                                ThreadUtils.runOnUiThread {
+                                if (total > 0) ThreadUtils.runOnUiThread {
                                     tipDialog.setMessage("已经下载：$progress%")
                                 }
                             }
@@ -232,9 +244,9 @@ class InvisitActivity : BaseNetActivity() {
         // Only the code sent by vilidatePermissions is handled here. Other request codes fall
         // through with no action.
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            var isAllgranted = true
+            var isAllgranted = grantResults.isNotEmpty()
             for (grantResult in grantResults) {
-                // 0 is the granted value. An empty result array leaves isAllgranted true.
+                // 0 is the granted value. An empty result array leaves isAllgranted false.
                 if (grantResult != 0) {
                     isAllgranted = false
                     break
