@@ -101,6 +101,14 @@ public class SelectPositonActivity extends BaseNetActivity implements AMapLocati
         getAddressList(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void initPositionSearchRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -118,8 +126,10 @@ public class SelectPositonActivity extends BaseNetActivity implements AMapLocati
             addressInfo.address = address;
             addressInfo.pca = pca;
             addressInfo.section = section;
-            addressInfo.latitude = String.valueOf(latLonPoint.getLatitude());
-            addressInfo.longitude = String.valueOf(latLonPoint.getLongitude());
+            if (latLonPoint != null) {
+                addressInfo.latitude = String.valueOf(latLonPoint.getLatitude());
+                addressInfo.longitude = String.valueOf(latLonPoint.getLongitude());
+            }
             MMKV.defaultMMKV().encode("CURRENT_POSITION",addressInfo);
             setResult(Activity.RESULT_OK);
             finish();
@@ -190,7 +200,7 @@ public class SelectPositonActivity extends BaseNetActivity implements AMapLocati
     private void getAddressList(boolean pushdown) {
         RequestAddressInfo requestAddressInfo = new RequestAddressInfo();
         if(pushdown){
-            requestAddressInfo.current = current;
+            requestAddressInfo.current = 1;
         }else {
             requestAddressInfo.current = current+1;
         }
@@ -218,7 +228,7 @@ public class SelectPositonActivity extends BaseNetActivity implements AMapLocati
                            int size = addressInfos.size();
                            addressInfos.addAll(addressListInfo.records);
                            commonListAdapter.addDataList(addressListInfo.records);
-                           commonListAdapter.notifyItemRangeChanged(size,addressListInfo.records.size());
+                           commonListAdapter.notifyItemRangeInserted(size,addressListInfo.records.size());
                            if(addressListInfo.records.size()>0){
                                current = addressListInfo.current;
                            }
@@ -286,6 +296,10 @@ public class SelectPositonActivity extends BaseNetActivity implements AMapLocati
 
     private void toLocation(){
         try {
+            if (mlocationClient != null) {
+                mlocationClient.stopLocation();
+                mlocationClient.onDestroy();
+            }
             //初始化定位
             mlocationClient = new AMapLocationClient(this);
             //初始化定位参数
@@ -345,6 +359,8 @@ public class SelectPositonActivity extends BaseNetActivity implements AMapLocati
             }
             if (!grant) {
                 showPermissionDialog();
+            } else {
+                toLocation();
             }
         }
     }
