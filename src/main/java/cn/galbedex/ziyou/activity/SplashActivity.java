@@ -31,6 +31,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private Dialog privacyDialog;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,10 +40,16 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         if ("1".equals(MMKV.defaultMMKV().decodeString(PRIVACY_AGREED, ""))) {
-            new Handler(Looper.getMainLooper()).postDelayed(this::goOn, 1000);
+            handler.postDelayed(this::goOn, 1000);
         } else {
             showPrivacyDialog();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showPrivacyDialog() {
