@@ -199,7 +199,9 @@ public class MineFragment extends BaseFragment {
             binding.tvUserNickname.setText("请登录");
             Glide.with(getActivity()).load(R.drawable.icon_header).into(binding.rivUserHeader);
         }
-        getUserInfo();
+        if (UserCacheManager.hasLogin()) {
+            getUserInfo();
+        }
         //获取提示小红点数量
         getRemindNum();
     }
