@@ -105,6 +105,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             item.tvExpandRemainMask.setVisibility(GONE);
             if (isPlusItem(position)) {
                 item.ivItemNinePhotoFlag.setVisibility(GONE);
+                Glide.with(getContext()).clear(item.ivItemNinePhotoPhoto);
                 item.ivItemNinePhotoPhoto.setImageResource(plusDrawableResId);
                 item.ivItemNinePhotoPhoto.setOnClickListener(v -> {
                     if (delegate != null) {
