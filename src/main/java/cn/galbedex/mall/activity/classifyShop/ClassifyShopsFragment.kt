@@ -151,7 +151,7 @@ class ClassifyShopsFragment : BaseFragment() {
                         var itemCount = shops.size
                         shops.addAll(shopsBean.records)
                         adapter.addDataList(shopsBean.records)
-                        adapter.notifyItemRangeChanged(itemCount,shopsBean.records.size)
+                        adapter.notifyItemRangeInserted(itemCount,shopsBean.records.size)
                         current = shopsBean.current
                     }
                 }
