@@ -185,7 +185,7 @@ public class SearchGoodsFragment extends BaseFragment {
                     int curSize = products.size();
                     products.addAll(productsBean.records);
                     commonListAdapter.addDataList(productsBean.records);
-                    commonListAdapter.notifyItemRangeChanged(curSize, productsBean.records.size());
+                    commonListAdapter.notifyItemRangeInserted(curSize, productsBean.records.size());
                 }
 
                 // Follows the page number the server reports instead of counting locally.
@@ -196,6 +196,7 @@ public class SearchGoodsFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                closeRefresh();
             }
         }));
     }
