@@ -213,7 +213,6 @@ class OrderFragment : BaseFragment() {
             }
             .setButtonTextInfo(cancle)
             .setButtonPositiveTextInfo(confirm)
-            .setButtonPositiveTextInfo(cancle)
             .setStyle(DialogSettings.STYLE.STYLE_IOS)
     }
     private fun cancleOrder(order: OrderListBean.OrderBean){
