@@ -528,6 +528,11 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        // A failed fix changes nothing.
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            mlocationClient.stopLocation();
+            return;
+        }
         Log.e("onLocationChanged", aMapLocation.toString());
         AddressListInfo.AddressInfo decodeParcelable = MMKV.defaultMMKV().decodeParcelable("CURRENT_POSITION", AddressListInfo.AddressInfo.class);
         // Stored position is replaced and the lists reloaded only when a saved position exists and
