@@ -75,7 +75,7 @@ public class LoginActivity extends BaseNetActivity implements TextWatcher, IBase
         binding.tvWechatLogin.setOnClickListener(v -> loginByWechat());
         //忘记密码
         binding.tvForgetPwd.setOnClickListener(v -> forgetPwd());
-        WechatUtils.initWx(this);
+        WechatUtils.initWx(getApplicationContext());
         EventBus.getDefault().register(this);
     }
 
