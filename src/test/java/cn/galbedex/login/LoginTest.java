@@ -130,13 +130,13 @@ public class LoginTest extends AppTest {
 
     @Test
     public void passwordLoginRefusesWrongPassword() {
+        assertTrue(loginByPwd("13800000000", "a123456").isFinishing());
+        assertEquals("13800000000", MMKV.defaultMMKV().decodeParcelable("USERINFO", User.class).phone);
+
         LoginActivity wrong = loginByPwd("13800000000", "a654321");
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(wrong.isFinishing());
-
-        assertTrue(loginByPwd("13800000000", "a123456").isFinishing());
-        assertFalse(MMKV.defaultMMKV().decodeString("ZIYOU_TOKEN", "").isEmpty());
-        assertEquals("13800000000", MMKV.defaultMMKV().decodeParcelable("USERINFO", User.class).phone);
+        assertFalse("a refused login keeps the token", MMKV.defaultMMKV().decodeString("ZIYOU_TOKEN", "").isEmpty());
     }
 
     @Test

@@ -248,6 +248,9 @@ public class MallBrowsingTest extends AppTest {
         ARouter.getInstance().build(RouteUtil.PATH_MEDICINAL_DETAIL).withString("DATA_TAG", "212").navigation();
         MedicinalDetailActivity detail = started(MedicinalDetailActivity.class);
         await(() -> text(detail, R.id.tv_product_title).equals("感冒灵颗粒"));
+        assertEquals(1, rows(detail, R.id.rc_medicinal_info));
+        detail.findViewById(R.id.tv_check_more_info).performClick();
+        assertEquals(2, rows(detail, R.id.rc_medicinal_info));
         detail.findViewById(R.id.tv_check_detail).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());

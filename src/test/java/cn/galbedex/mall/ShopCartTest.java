@@ -152,6 +152,7 @@ public class ShopCartTest extends AppTest {
         View row = ((RecyclerView) cart.findViewById(R.id.recyclerview_car)).findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.iv_product_add).performClick();
         await(() -> "去结算".equals(toPay.getText().toString()));       // 36.00: the minimum reached
+        assertEquals("打包费 ￥2.00", ((TextView) cart.findViewById(R.id.tv_packing_fee)).getText().toString());
         row.findViewById(R.id.iv_product_reduce).performClick();
         await(() -> "差￥18.00起送".equals(toPay.getText().toString()));
         row.findViewById(R.id.iv_product_reduce).performClick();

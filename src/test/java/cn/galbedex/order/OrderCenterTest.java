@@ -1,6 +1,8 @@
 package cn.galbedex.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,15 +146,29 @@ public class OrderCenterTest extends AppTest {
     }
 
     @Test
-    public void pickupOrderUnderWayShowsItsCode() {
+    public void pickupOrderUnpaidUnderWayAndTaken() {
         login();
         String sn = order(null, null);
+        RouteUtil.Order.forwardDeliveryOrderDetail(sn);
+        DeliveryOrderDetailActivity unpaid = start(DeliveryOrderDetailActivity.class);
+        await(() -> tap(unpaid.findViewById(android.R.id.content), "取消订单"));   // the confirm button warns in red
+        assertEquals(unpaid.getColor(cn.galbedex.common.R.color.red_FF3B30),
+                ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
+
         backend("/__test/order/status?sn=" + sn + "&status=DELIVERY");   // paid, and ready at the shop
         RouteUtil.Order.forwardDeliveryOrderDetail(sn);
         DeliveryOrderDetailActivity detail = start(DeliveryOrderDetailActivity.class);
         TextView code = detail.findViewById(R.id.tv_pickup_code);
         await(() -> code.length() > 0);
         assertTrue(code.getText().toString(), code.getText().toString().matches("取餐码：\\d{6}"));
+
+        assertTrue(tap(detail.findViewById(android.R.id.content), "确定取货"));   // taken: refund is a plain button again
+        TextView refund = detail.findViewById(R.id.btn_3);
+        await(() -> "申请退款".contentEquals(refund.getText()));
+        assertEquals(detail.getColor(cn.galbedex.common.R.color.black_3), refund.getCurrentTextColor());
+        assertNotEquals(cn.galbedex.common.R.drawable.bg_red_radius_2_stroke_0_5, shadowOf(refund.getBackground()).getCreatedFromResId());
+        assertTrue(tap(detail.findViewById(android.R.id.content), "联系电话"));
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "联系商家：05715550101"));
     }
 
     @Test

@@ -201,6 +201,7 @@ public class AccountScreensTest extends AppTest {
         Intent edit = shadowOf(user).getNextStartedActivityForResult().intent;
         assertEquals("小周", edit.getStringExtra("DATA_TAG"));
         EditNicknameActivity nickname = Robolectric.buildActivity(EditNicknameActivity.class, edit).setup().get();
+        assertEquals("2/32", text(nickname, R.id.tv_input_num));
         type(nickname, R.id.et_input_nickname, "阿周");
         nickname.findViewById(R.id.btn_finish).performClick();
         await(nickname::isFinishing);

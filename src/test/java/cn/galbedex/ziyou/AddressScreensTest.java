@@ -127,6 +127,18 @@ public class AddressScreensTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         AddressListInfo.AddressInfo chosen = shadowOf(pick).getResultIntent().getParcelableExtra("address");
         assertEquals("A1", chosen.id);
+
+        // the position picker pages the same list; back on it, it shows the first page again
+        RouteUtil.forwardPositionSelect(order, 993);
+        ActivityController<SelectPositonActivity> position = Robolectric.buildActivity(SelectPositonActivity.class,
+                shadowOf(order).getNextStartedActivityForResult().intent).setup();
+        SelectPositonActivity select = position.get();
+        await(() -> rows(select, R.id.recyclerview_address_list) == 20);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) select.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        await(() -> rows(select, R.id.recyclerview_address_list) == 23);
+        position.pause().resume();
+        await(() -> rows(select, R.id.recyclerview_address_list) != 23);
+        assertEquals(20, rows(select, R.id.recyclerview_address_list));
     }
 
     @Test

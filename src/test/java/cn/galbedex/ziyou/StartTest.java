@@ -57,6 +57,11 @@ public class StartTest extends AppTest {
 
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // a later launch, left before its second is up, opens nothing
+        Robolectric.buildActivity(SplashActivity.class, launcher()).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(nextStarted());
+
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         RecyclerView products = activity.findViewById(R.id.recyclerview_products);
         await(() -> items(products) > 0);
