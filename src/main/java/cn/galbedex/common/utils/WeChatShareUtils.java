@@ -61,8 +61,8 @@ public class WeChatShareUtils {
     //向微信注册
     private void regToWx() {
         api = WXAPIFactory.createWXAPI(context, WECHAT_APP_ID, true);
-       boolean a= api.registerApp(WECHAT_APP_ID);
-        Log.e("install_i", String.valueOf(a)) ;
+       boolean registered= api.registerApp(WECHAT_APP_ID);
+        Log.e("install_i", String.valueOf(registered)) ;
     }
 
     //调用微信的接口，进行微信分享

@@ -150,12 +150,12 @@ public abstract class BaseTabAdapter<T> implements ViewPager.OnPageChangeListene
         for (int j = 0; j < linearLayout.getChildCount(); j++) {
 
             View checkView = linearLayout.getChildAt(i);
-            int k = checkView.getMeasuredWidth();
-            int l = checkView.getLeft();
+            int tabWidth = checkView.getMeasuredWidth();
+            int tabLeft = checkView.getLeft();
             // Scroll offset that centres tab i on screen. For example, left 400, width 200 and
             // mScreenWidth 720 give 400 + 100 - 360 = 140.
-            int i2 = l + k / 2 - mScreenWidth / 2;
-            scrollView.smoothScrollTo(i2, 0);
+            int scrollX = tabLeft + tabWidth / 2 - mScreenWidth / 2;
+            scrollView.smoothScrollTo(scrollX, 0);
         }
 
         for (int j = 0; j < linearLayout.getChildCount(); j++) {

@@ -419,11 +419,11 @@ public class Goods2DetailActivity extends BaseNetActivity {
 
         InputStream in = urlConn.getInputStream();
         Bitmap bitmap = BitmapFactory.decodeStream(in);
-        int w = bitmap.getHeight();
+        int height = bitmap.getHeight();
         bitmap.recycle();
         in.close();
         urlConn.disconnect();
-        return w;
+        return height;
     }
 
     private void toShare() {

@@ -27,9 +27,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class OrderFragment : BaseFragment() {
-    private var param1: String? = null
-    private var param2: String? = null
-    private var param3: Int? = null
+    private var statusLabel: String? = null
+    private var statusName: String? = null
+    private var tabPosition: Int? = null
     private lateinit var binding: FragmentOrderBinding
     private lateinit var adapter: DeliveryOrderAdapter
     private val orderList=ArrayList<OrderListBean.OrderBean>()
@@ -38,11 +38,11 @@ class OrderFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
-            // Bundle.getInt gives 0 when the key is absent, so param3 is never null once arguments
-            // exist.
-            param3 = it.getInt("param3")
+            statusLabel = it.getString("param1")
+            statusName = it.getString("param2")
+            // Bundle.getInt gives 0 when the key is absent, so tabPosition is never null once
+            // arguments exist.
+            tabPosition = it.getInt("param3")
         }
     }
 
@@ -69,10 +69,10 @@ class OrderFragment : BaseFragment() {
             request.current= current+1
         }
         request.size=size
-        // The status filter is sent only when param2 is not "ALL". With "ALL" the server's default
-        // filtering applies.
-        if(!param2.equals("ALL")){
-            request.status= param2
+        // The status filter is sent only when statusName is not "ALL". With "ALL" the server's
+        // default filtering applies.
+        if(!statusName.equals("ALL")){
+            request.status= statusName
         }
         addDisposable(
             ApiManager.getInstance()
@@ -137,8 +137,9 @@ class OrderFragment : BaseFragment() {
         val manager = LinearLayoutManager(activity)
         manager.orientation = RecyclerView.VERTICAL
         binding.rcOrderList.layoutManager = manager
-        // The adapter is built from the context and param3. param3 is also passed to the adapter.
-        adapter = param3?.let { context?.let { it1 ->
+        // The adapter is built from the context and tabPosition. tabPosition is also passed to the
+        // adapter.
+        adapter = tabPosition?.let { context?.let { it1 ->
             DeliveryOrderAdapter(orderList,
                 it1, it)
         } }!!
@@ -147,12 +148,12 @@ class OrderFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, param2: String,param3: Int) =
+        fun newInstance(statusLabel: String, statusName: String,tabPosition: Int) =
             OrderFragment().apply {
                 arguments = Bundle().apply {
-                    putString("param1", param1)
-                    putString("param2", param2)
-                    putInt("param3", param3)
+                    putString("param1", statusLabel)
+                    putString("param2", statusName)
+                    putInt("param3", tabPosition)
                 }
             }
     }

@@ -37,8 +37,8 @@ ClassifyShopTabAdapter(
         mScreenWidth = DensityUtils.getDisplayMetrics().widthPixels
         linearLayout.background= context.getDrawable(R.color.white)
         for (i in data.indices) {
-            val view1: View = View.inflate(context, cn.galbedex.mall.R.layout.view_classify_tab, null)
-            val bind= ViewClassifyTabBinding.bind(view1)
+            val tabView: View = View.inflate(context, cn.galbedex.mall.R.layout.view_classify_tab, null)
+            val bind= ViewClassifyTabBinding.bind(tabView)
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -122,7 +122,7 @@ ClassifyShopTabAdapter(
             })
             // These params go on tvTab, not on the inflated root added below.
             bind.tvTab.setLayoutParams(params)
-            linearLayout.addView(view1)
+            linearLayout.addView(tabView)
         }
 
     }

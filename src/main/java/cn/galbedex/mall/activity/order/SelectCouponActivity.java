@@ -88,16 +88,16 @@ public class SelectCouponActivity extends BaseNetActivity implements IBaseHttpCa
      * Returns the first checked coupon; the row tap handler keeps at most one coupon checked.
      */
     private void submitCoupon() {
-        CouponsBean.CouponBean cunpobBean = null;
+        CouponsBean.CouponBean couponBean = null;
         for (CouponsBean.CouponBean coupon : coupons) {
             if (coupon.isChecked) {
-                cunpobBean = coupon;
+                couponBean = coupon;
                 break;
             }
         }
         Intent intent = new Intent();
         // The extra is null when no coupon is checked.
-        intent.putExtra("DATA_TAG", cunpobBean);
+        intent.putExtra("DATA_TAG", couponBean);
         setResult(RESULT_OK, intent);
         finish();
     }
