@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.media.MediaScannerConnection;
@@ -790,7 +791,7 @@ public class GoodsDetailActivity extends BaseNetActivity {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, heigth, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xffffffff);
+        canvas.drawColor(Color.WHITE);
         view.draw(canvas);
         return bitmap;
     }
@@ -831,7 +832,7 @@ public class GoodsDetailActivity extends BaseNetActivity {
 
                 ThreadUtils.runOnUiThread(() -> {
                     //最后通知图库更新
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         MediaScannerConnection.scanFile(GoodsDetailActivity.this, new String[]{file.getAbsoluteFile().getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {

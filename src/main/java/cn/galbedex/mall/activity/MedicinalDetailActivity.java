@@ -140,7 +140,7 @@ public class MedicinalDetailActivity extends BaseNetActivity {
         });
 
         getDetailData();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // The first match wins. The banner is tested first, then the instruction block,
                 // then the reviews, so the floating section title only appears once the banner has

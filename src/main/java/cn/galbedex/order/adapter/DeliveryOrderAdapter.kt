@@ -67,7 +67,7 @@ class DeliveryOrderAdapter : MultiTypeViewBaseAdapter<OrderListBean.OrderBean> {
             else if ("SHOP_CONSUME"==it[position].deliveryWay)
                 return SHOP_CONSUME;
         }
-        return 0;
+        return VIEW_DELIVERY;
     }
 
     /**

@@ -362,7 +362,7 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
             public void onSucess(String msg, BaseNetModel data) {
                 List<IndexBannerBean> listBanners = (List<IndexBannerBean>) data.getData();
                 CircleIndicator circleIndicator = new CircleIndicator(getActivity());
-                circleIndicator.getIndicatorConfig().setSelectedColor(getResources().getColor(2131034913));
+                circleIndicator.getIndicatorConfig().setSelectedColor(getResources().getColor(cn.galbedex.common.R.color.red_btn));
                 binding.banner.setAdapter(new MallIndexBannerAdapter(listBanners) {
 
                 })

@@ -3,6 +3,7 @@ package cn.galbedex.mall.activity.order;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -42,7 +43,7 @@ public class SelectIntegralActivity extends BaseNetActivity {
         // A screen 2000 px high gives an 800 px sheet.
         wlp.height = (int) (defaultDisplay.getHeight() * 0.4);
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        wlp.gravity = 80;
+        wlp.gravity = Gravity.BOTTOM;
         window.setAttributes(wlp);
         // This sets the dialog library's static style, so dialogs shown later elsewhere in the app
         // also get the iOS style.
