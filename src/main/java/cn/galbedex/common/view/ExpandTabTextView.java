@@ -42,11 +42,11 @@ public class ExpandTabTextView extends LinearLayout implements View.OnClickListe
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        LinearLayout ll_content = (LinearLayout) findViewById(R.id.ll_content);
-        mButton = (TextView) findViewById(R.id.btn);
+        LinearLayout ll_content = findViewById(R.id.ll_content);
+        mButton = findViewById(R.id.btn);
         mButton.setText("展开");
         mButton.setOnClickListener(this);// 展开按钮监听
-        mTextView = (TextView) findViewById(R.id.text_view);
+        mTextView = findViewById(R.id.text_view);
     }
 
     /**

@@ -33,7 +33,7 @@ public class MascotLoadingView {
 
     private void init() {
         // mContext must be an Activity; any other Context makes this cast throw.
-        mDecorView = (ViewGroup) ((Activity) mContext).getWindow().getDecorView().findViewById(android.R.id.content);
+        mDecorView = ((Activity) mContext).getWindow().getDecorView().findViewById(android.R.id.content);
         if (mRootView == null) {
             // Inflated without a parent, so its layout params are set by hand below.
             mRootView = LayoutInflater.from(mContext).inflate(R.layout.mascot_dialog_bg, null);

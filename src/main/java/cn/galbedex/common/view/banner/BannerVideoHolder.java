@@ -25,9 +25,9 @@ public class BannerVideoHolder extends RecyclerView.ViewHolder {
     public BannerVideoHolder(Context mActivity,@NonNull View view) {
         super(view);
         this.mActivity=mActivity;
-        videoView=(VideoView)view.findViewById(R.id.video_view);
-        imgV_video_play=(ImageView) view.findViewById(R.id.imgV_video_play);
-        imgV_cover=(ImageView) view.findViewById(R.id.imgV_cover);
+        videoView=view.findViewById(R.id.video_view);
+        imgV_video_play=view.findViewById(R.id.imgV_video_play);
+        imgV_cover=view.findViewById(R.id.imgV_cover);
         Log.e("fwj", "VideoHolder2");
     }
 

@@ -321,14 +321,14 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
         View inflate = View.inflate(this, R.layout.dialog_select_time, null);
         selectTimeDialog.setContentView(inflate);
 
-        RadioGroup rgSelectDate = (RadioGroup) inflate.findViewById(R.id.rg_select_date);
-        ImageView ivClose = (ImageView) inflate.findViewById(R.id.iv_close);
-        RadioButton rbToday = (RadioButton) inflate.findViewById(R.id.rb_today);
-        RadioButton rbTomorrow = (RadioButton) inflate.findViewById(R.id.rb_tomorrow);
+        RadioGroup rgSelectDate = inflate.findViewById(R.id.rg_select_date);
+        ImageView ivClose = inflate.findViewById(R.id.iv_close);
+        RadioButton rbToday = inflate.findViewById(R.id.rb_today);
+        RadioButton rbTomorrow = inflate.findViewById(R.id.rb_tomorrow);
         ivClose.setOnClickListener(v -> {
             selectTimeDialog.dismiss();
         });
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview_times);
+        RecyclerView recyclerView = inflate.findViewById(R.id.recyclerview_times);
        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -668,7 +668,7 @@ public class DeliveryOrderSubmitActivity extends BaseNetActivity implements View
         View inflate = View.inflate(this, R.layout.layout_select_tableware, null);
         bottomSheetDialog.setContentView(inflate);
 
-        ListView lvTableWare = (ListView) inflate.findViewById(R.id.list_view);
+        ListView lvTableWare = inflate.findViewById(R.id.list_view);
         ImageView ivClose = inflate.findViewById(R.id.iv_close);
         Button btnConfirm = inflate.findViewById(R.id.btn_confirm);
         List<TableWareBean> tableWareBeans = new ArrayList<>();
