@@ -354,10 +354,10 @@ class ShopHomeActivity : BaseNetActivity() {
         }
         Glide.with(this@ShopHomeActivity)
             .load(if (TextUtils.isEmpty(url)) cn.galbedex.common.R.mipmap.icon_ziyou_new else url)
-            .into(popuView!!.findViewById<RoundedImageView>(R.id.riv_shop_bg))
+            .into(popuView.findViewById<RoundedImageView>(R.id.riv_shop_bg))
         Glide.with(this@ShopHomeActivity)
             .load(if (TextUtils.isEmpty(shopInfo.miniShareUrl)) cn.galbedex.common.R.mipmap.wx_mini_app_qrcode else shopInfo.miniShareUrl)
-            .into(popuView!!.findViewById<RoundedImageView>(R.id.iv_wxapp_qcode))
+            .into(popuView.findViewById<RoundedImageView>(R.id.iv_wxapp_qcode))
         popupWindow.contentView = popuView
         popupWindow.showAtLocation(popuView, Gravity.CENTER, 0, 0)
     }
