@@ -277,8 +277,7 @@ public class ApiManager
      */
     public static Map<String, String> getHeaders()
     {
-        Map<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 
     @SuppressWarnings("unchecked")

@@ -335,7 +335,6 @@ class DeliveryOrderAdapter : MultiTypeViewBaseAdapter<OrderListBean.OrderBean> {
                     "RIDER_TAKE","PACKAGING","ALREADY_DELIVERY" -> {
                         // Nothing else is set for these statuses, so btnLeft and btnRight stay
                         // GONE from the reset in showDeliveryUi.
-                        val refundStatus = datas[postion].refundStatus
                         holderDeliveryOrderListBinding.btnLast.visibility =View.GONE
                     }
                     // 已完成

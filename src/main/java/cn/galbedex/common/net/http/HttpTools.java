@@ -54,8 +54,7 @@ public class HttpTools {
     public boolean isDebug(Context context) {
         // Returns false when getApplicationInfo() is null. Otherwise it returns true only when the
         // FLAG_DEBUGGABLE bit is set.
-        boolean isdebug = context.getApplicationInfo() != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        return isdebug;
+        return context.getApplicationInfo() != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     // 读取文件
@@ -117,7 +116,6 @@ public class HttpTools {
         final Request request = new Request.Builder()
                 .url(url)
                 .build();
-        final OkHttpClient client = new OkHttpClient();
         // OkHttp calls this callback on its own worker thread, so the listener methods do not run
         // on the main thread.
         okHttpClient.newCall(request).enqueue(new Callback() {

@@ -319,7 +319,7 @@ public class GaodeLbsLayerImpl implements ILbsLayer, GeocodeSearch.OnGeocodeSear
                 aMap.addPolyline(polylineOptions);
                 if(onRouteCompleteListener!=null){
                     RouteInfo routeInfo=new RouteInfo();
-                    routeInfo.setDuration(new Long(drivePath.getDuration()/60).intValue()+10);
+                    routeInfo.setDuration((int) (drivePath.getDuration()/60)+10);
                     // Metres to kilometres plus 0.5, e.g. 2300 m gives 2.3 + 0.5 = 2.8.
                     routeInfo.setDistance(drivePath.getDistance()/1000+0.5f);//公里
                     onRouteCompleteListener.onComplete(routeInfo);

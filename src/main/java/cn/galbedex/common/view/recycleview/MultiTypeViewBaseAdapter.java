@@ -29,8 +29,7 @@ public abstract class MultiTypeViewBaseAdapter<T> extends RecyclerView.Adapter<R
         int layoutId = getLayoutId(viewType);
         // The holder depends only on the layout, so two view types that share a layout share
         // holders.
-        RecyclerViewBaseHolder holder = RecyclerViewBaseHolder.getHolder(context,parent,layoutId);
-        return holder;
+        return RecyclerViewBaseHolder.getHolder(context,parent,layoutId);
     }
 
     @Override

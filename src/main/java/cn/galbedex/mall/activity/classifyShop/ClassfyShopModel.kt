@@ -89,7 +89,6 @@ class ClassfyShopModel : ViewModel() {
     }
 
     internal fun getShops() {
-        val orderType = viewStates.value.orderType
     }
 
     private fun openDetail() {
