@@ -940,9 +940,6 @@ class ShopHomeActivity : BaseNetActivity() {
             } catch (e: IOException) {
                 tipDialog.setMessage("保存失败！")
                 tipDialog.doDismiss()
-            } catch (e: InterruptedException) {
-                tipDialog.setMessage("保存失败！")
-                tipDialog.doDismiss()
             }
         }
     }
