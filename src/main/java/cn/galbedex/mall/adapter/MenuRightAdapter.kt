@@ -60,7 +60,7 @@ class MenuRightAdapter(private val data: List<ShopInnerProduct.ShopProductsDTO>,
         // product's discount would stay visible.
         holder.itemView.findViewById<TextView>(R.id.tv_goods_pre_price).visibility = View.GONE
         holder.itemView.findViewById<TextView>(R.id.tv_goods_discount).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.tv_goods_pre_price).paint.flags = holder.itemView.findViewById<TextView>(R.id.tv_goods_pre_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+        holder.itemView.findViewById<TextView>(R.id.tv_goods_pre_price).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         // The activity price replaces the price only when it is non-null, non-empty and not "0".
         // For example, "8.8" with productPrice "12" and activityDiscount "7.3" shows 8.8, a
         // struck-through ￥12 and 7.3折.
