@@ -101,6 +101,8 @@ public class MallBrowsingTest extends AppTest {
                 && rows(search.getSupportFragmentManager().findFragmentByTag("shops").getView(), R.id.recycler_goods_search) == 1);
         tapRow(search, R.id.recycler_goods_search, 0);
         started(GoodsDetailActivity.class);
+        search.recreate();                                       // as on a rotation: its fragments are restored
+        await(search::isDestroyed);
 
         RouteUtil.forwardMallSearch(0, 0);                       // the history shows on the next visit
         Mall2SearchActivity again = started(Mall2SearchActivity.class);

@@ -48,10 +48,13 @@ public class SearchGoodsFragment extends BaseFragment {
     private int current = 1;
     private final int size = 20;
     /**
-     * Set from an int in the constructor, so it is never null in the shown code.
+     * Set from an int in the constructor; null only in an instance that the framework restores.
      */
     private Integer type;
     private int medicinalFlag ;
+
+    public SearchGoodsFragment() {
+    }
 
     public SearchGoodsFragment(int medicinalFlag, int type) {
         this.medicinalFlag = medicinalFlag;

@@ -46,10 +46,13 @@ public class SearchShopsFragment extends BaseFragment {
     private int current = 1;
     private final int size = 20;
     /**
-     * Set from an int in the constructor, so it is never null in the shown code.
+     * Set from an int in the constructor; null only in an instance that the framework restores.
      */
     private Integer type;
     private int medicinalFlag ;
+
+    public SearchShopsFragment() {
+    }
 
     public SearchShopsFragment(int medicinalFlag, int type) {
         this.medicinalFlag = medicinalFlag;
