@@ -80,6 +80,7 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
     private AMapLocationClientOption mLocationOption;
     private AMapLocationClient mlocationClient;
     private AddressListInfo.AddressInfo addressInfo;
+    private ViewPager2.OnPageChangeCallback classifyPageCallback;
     AlertDialog openAppDetDialog;
 
 
@@ -194,8 +195,8 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
             // view is posted back to the UI thread.
             ThreadUtils.runOnSubThread(() -> {
                 Bitmap httpBitmap = BitmapUtils.getHttpBitmap(chipBean.picUrl);
-                getActivity().runOnUiThread(() -> {
-                    Glide.with(getActivity()).load(httpBitmap).into(imageView);
+                ThreadUtils.runOnUiThread(() -> {
+                    if (getActivity() != null) Glide.with(getActivity()).load(httpBitmap).into(imageView);
                 });
             });
             // Chips are packed into rows whose widths add up to at most 100. The first chip opens
@@ -313,7 +314,8 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
                 initIndicatorDots((classifyAreaBeans.size() + 9) / 10);
                 MainClassAdapter adapter = new MainClassAdapter(classifyAreaBeans, getActivity());
                 binding.viewpager.setAdapter(adapter);
-                binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                if (classifyPageCallback != null) binding.viewpager.unregisterOnPageChangeCallback(classifyPageCallback);
+                classifyPageCallback = new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
@@ -325,7 +327,8 @@ public class MallFragment extends BaseFragment implements AMapLocationListener {
                         binding.containerIndicator.getChildAt(currentIndex).setBackground(getResources().getDrawable(cn.galbedex.common.R.drawable.shape_dot_selected));
                         lastPosition[0] = position;
                     }
-                });
+                };
+                binding.viewpager.registerOnPageChangeCallback(classifyPageCallback);
             }
 
             @Override
