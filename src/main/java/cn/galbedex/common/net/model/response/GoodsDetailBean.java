@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The nested types are Serializable. detailVO is a MedicinalDetail, which does not implement
- * Serializable.
+ * The nested types are Serializable, and so is detailVO's MedicinalDetail.
  */
 public class GoodsDetailBean implements Serializable {
     public List<ResourcesDTO> resources;

@@ -1,11 +1,12 @@
 package cn.galbedex.common.net.model.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Plain holder for detailVO. It does not implement Serializable.
+ * Plain holder for detailVO.
  */
-public class MedicinalDetail {
+public class MedicinalDetail implements Serializable {
 
     public String id;
 
@@ -113,7 +114,7 @@ public class MedicinalDetail {
 
     public String ywxhzy;
 
-    public static class TypeDTO {
+    public static class TypeDTO implements Serializable {
 
         public String type1;
 
@@ -122,7 +123,7 @@ public class MedicinalDetail {
         public String typeCode;
     }
 
-    public static class ResourcesDTO {
+    public static class ResourcesDTO implements Serializable {
 
         public String type;
 
