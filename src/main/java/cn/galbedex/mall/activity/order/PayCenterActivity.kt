@@ -132,7 +132,7 @@ class PayCenterActivity : BaseNetActivity(), IWXAPIEventHandler {
             val wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req()
             req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
-            req.path = "/pages/apppay/apppay?info={\"sn\":$sn,\"source\":\"android\"}"                  ////拉起小程序页面的可带参路径，不填默认拉起小程序首页
+            req.path = "/pages/apppay/apppay?info={\"sn\":\"$sn\",\"source\":\"android\"}"                  ////拉起小程序页面的可带参路径，不填默认拉起小程序首页
             // The release mini program is launched only when the base URL equals this host; every
             // other host gets the preview type.
             val miniType = if (NetApi.getBaseUrl()=="https://api.payhub.example") WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
