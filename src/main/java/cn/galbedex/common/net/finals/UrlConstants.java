@@ -140,7 +140,7 @@ public class UrlConstants {
          * 地址
          */
         public static final String CONSUMER_ADDRESS_LIST = "/api-mall/consumer/address/list.do";
-        public static final String CONSUMER_ORDER_DETAIL = "/api-mall/consumer/reservation/order/save";
+        public static final String CONSUMER_ORDER_DETAIL = "/api-mall/consumer/reservation/order/findByOrderId";
 
 
         public static final String CONSUMER_ORDER_SAVE = "/api-mall/consumer/reservation/order/save";
